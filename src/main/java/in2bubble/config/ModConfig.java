@@ -1,0 +1,102 @@
+package in2bubble.config;
+
+import in2bubble.VeinMinerMod;
+
+import net.minecraft.world.level.Level;
+import net.minecraftforge.fml.loading.FMLPaths;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ModConfig {
+    public static final int MAX_CHAIN_BLOCKS = 64;
+    private static final Path FILE = FMLPaths.CONFIGDIR.get().resolve("veinminer.cfg");
+    public static boolean isTreeEnabled = true;
+    public static boolean isOreEnabled = true;
+    public static boolean isShovelEnabled = true;
+    public static boolean allowWorldDifficultySync = false;
+    public static int customBlockDurabilityMultiplier = 1;
+    public static final List<CustomEntry> customEntries = new ArrayList<>();
+
+    public static class CustomEntry {
+        public String blockId;
+        public String toolType;
+        public int count;
+
+        public CustomEntry(String blockId, String toolType, int count) {
+            this.blockId = blockId;
+            this.toolType = toolType;
+            this.count = count;
+        }
+    }
+
+    public static void load() {
+        try {
+            if (Files.exists(FILE)) deserializeAllSettings(Files.readString(FILE), true);
+        } catch (IOException | RuntimeException e) {
+            VeinMinerMod.LOGGER.error("Failed to load {}", FILE, e);
+        }
+    }
+
+    public static void save() {
+        try {
+            Files.createDirectories(FILE.getParent());
+            Files.writeString(FILE, serializeAllSettings());
+        } catch (IOException e) {
+            VeinMinerMod.LOGGER.error("Failed to save {}", FILE, e);
+        }
+    }
+
+    public static String serializeAllSettings() {
+        StringBuilder data = new StringBuilder("tree=" + isTreeEnabled + "\nore=" + isOreEnabled + "\nshovel=" + isShovelEnabled
+            + "\ndifficultySync=" + allowWorldDifficultySync + "\ndurabilityMultiplier=" + customBlockDurabilityMultiplier + "\n");
+        for (CustomEntry entry : customEntries) {
+            data.append("custom=" + entry.blockId + "," + entry.toolType + "," + entry.count + "\n");
+        }
+        return data.toString();
+    }
+
+    public static void deserializeAllSettings(String data, boolean acceptVisibleValues) {
+        customEntries.clear();
+        for (String line : data.split("\n")) {
+            String[] keyValue = line.trim().split("=", 2);
+            if (keyValue.length < 2) continue;
+            String value = keyValue[1];
+            switch (keyValue[0]) {
+                case "tree" -> isTreeEnabled = Boolean.parseBoolean(value);
+                case "ore" -> isOreEnabled = Boolean.parseBoolean(value);
+                case "shovel" -> isShovelEnabled = Boolean.parseBoolean(value);
+                case "difficultySync" -> {
+                    if (acceptVisibleValues) allowWorldDifficultySync = Boolean.parseBoolean(value);
+                }
+                case "durabilityMultiplier" -> {
+                    if (acceptVisibleValues) customBlockDurabilityMultiplier = Integer.parseInt(value);
+                }
+                case "custom" -> {
+                    String[] parts = value.split(",");
+                    customEntries.add(new CustomEntry(parts[0], parts[1], Integer.parseInt(parts[2])));
+                }
+                default -> { }
+            }
+        }
+    }
+
+    public static int getCustomBlockDurabilityMultiplier(Level level) {
+        if (!allowWorldDifficultySync || level == null) return customBlockDurabilityMultiplier;
+        return switch (level.getDifficulty()) {
+            case NORMAL -> 2;
+            case HARD -> 3;
+            default -> 1;
+        };
+    }
+
+    public static void clampCustomEntryCounts(Level level) {
+        int max = MAX_CHAIN_BLOCKS / getCustomBlockDurabilityMultiplier(level);
+        for (CustomEntry entry : customEntries) {
+            entry.count = Math.max(1, Math.min(max, entry.count));
+        }
+    }
+}

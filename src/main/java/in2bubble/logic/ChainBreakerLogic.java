@@ -1,0 +1,90 @@
+package in2bubble.logic;
+
+import in2bubble.config.ModConfig;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.Tags;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+public class ChainBreakerLogic {
+    public static boolean inChainBreaking = false;
+
+    public static boolean isLog(BlockState state) {
+        return state.is(BlockTags.LOGS);
+    }
+
+    public static boolean isOre(BlockState state) {
+        return state.is(Tags.Blocks.ORES);
+    }
+
+    public static boolean isShovelMineable(BlockState state) {
+        return state.is(BlockTags.MINEABLE_WITH_SHOVEL);
+    }
+
+    public static ModConfig.CustomEntry findMatchingEntry(BlockState state) {
+        String blockId = BuiltInRegistries.BLOCK.getKey(state.getBlock()).toString();
+        for (ModConfig.CustomEntry entry : ModConfig.customEntries) {
+            if (entry.blockId.equals(blockId)) return entry;
+        }
+        return null;
+    }
+
+    public static boolean isUnbreakableTool(ItemStack tool) {
+        return !tool.isDamageableItem();
+    }
+
+    public static boolean breakTree(Level level, BlockPos origin, Player player, ItemStack tool) {
+        return breakChain(level, origin, player, tool, ChainBreakerLogic::isLog, true, ModConfig.MAX_CHAIN_BLOCKS, 1);
+    }
+
+    public static boolean breakOreVein(Level level, BlockPos origin, Player player, ItemStack tool) {
+        Block ore = level.getBlockState(origin).getBlock();
+        return breakChain(level, origin, player, tool, state -> state.getBlock() == ore, true, ModConfig.MAX_CHAIN_BLOCKS, 1);
+    }
+
+    public static boolean breakShovelArea(Level level, BlockPos origin, Player player, ItemStack tool) {
+        return breakChain(level, origin, player, tool, ChainBreakerLogic::isShovelMineable, false, 9, 1);
+    }
+
+    public static boolean breakCustomBlocks(Level level, BlockPos origin, Player player, ItemStack tool, ModConfig.CustomEntry entry) {
+        Block block = level.getBlockState(origin).getBlock();
+        int cost = ModConfig.getCustomBlockDurabilityMultiplier(level);
+        return breakChain(level, origin, player, tool, state -> state.getBlock() == block, true, entry.count, cost);
+    }
+
+    // Finds the origin and the matching blocks around it, diagonals included (trees branch diagonally): when connected,
+    // around each block found too, else only at the origin's height. Breaks up to limit of them, each costing the tool,
+    // while the tool keeps at least 1 durability. Breaks nothing and returns false when no block beyond the origin matched.
+    private static boolean breakChain(Level level, BlockPos origin, Player player, ItemStack tool,
+                                      Predicate<BlockState> matches, boolean connected, int limit, int cost) {
+        List<BlockPos> found = new ArrayList<>(List.of(origin));
+        for (int i = 0; i < (connected ? found.size() : 1); i++) {
+            for (int n = 0; n < 27; n++) {
+                BlockPos pos = found.get(i).offset(n / 9 - 1, connected ? n / 3 % 3 - 1 : 0, n % 3 - 1);
+                if (found.size() < limit && !found.contains(pos) && matches.test(level.getBlockState(pos))) found.add(pos);
+            }
+        }
+        if (found.size() < 2) return false;
+        inChainBreaking = true;
+        try {
+            for (BlockPos pos : found) {
+                if (!isUnbreakableTool(tool) && tool.getMaxDamage() - tool.getDamageValue() <= cost) break;
+                level.destroyBlock(pos, true, player);
+                if (!isUnbreakableTool(tool)) tool.setDamageValue(tool.getDamageValue() + cost);
+            }
+        } finally {
+            inChainBreaking = false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,64 @@
+package in2bubble;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.PauseScreen;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
+import net.minecraftforge.client.event.ScreenEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+
+// Does the game's part: Forge loads the mod, a player joins, fells a tree and opens the settings from the pause menu.
+public class VeinMinerExample {
+    public static void main(String[] args) {
+        new VeinMinerMod();
+        VeinMinerClient.onClientSetup(new FMLClientSetupEvent());
+        ServerPlayer player = join(new MinecraftServer(false), 0);
+        Level level = player.level();
+        for (int i = 0; i < 9; i++) level.setBlockAndUpdate(new BlockPos(i / 3 - 1, 5, i % 3 - 1), Blocks.OAK_LEAVES.defaultBlockState());
+        for (int y = 0; y < 5; y++) level.setBlockAndUpdate(new BlockPos(0, y, 0), Blocks.OAK_LOG.defaultBlockState());
+        ItemStack axe = new ItemStack(ItemTags.AXES, 250);
+        breakBlock(player, axe, new BlockPos(0, 0, 0));
+        System.out.println("Logs left: " + count(level, Blocks.OAK_LOG) + ", axe damage: " + axe.getDamageValue());
+
+        Minecraft minecraft = Minecraft.getInstance();
+        minecraft.setScreen(new PauseScreen());
+        VeinMinerClientEvents.onScreenInit(new ScreenEvent.Init.Post(minecraft.screen));
+        ((Button) minecraft.screen.children().get(0)).onPress();
+        System.out.println("Open screen: " + minecraft.screen.getClass().getSimpleName());
+    }
+
+    // A sneaking player joins a new world of the server, as this client's player.
+    static ServerPlayer join(MinecraftServer server, int opLevel) {
+        ServerPlayer player = new ServerPlayer(new Level(server, Difficulty.NORMAL), new GameProfile(null, "Steve"), opLevel);
+        Minecraft.getInstance().level = player.level();
+        Minecraft.getInstance().player = player;
+        server.getPlayerList().getPlayers().add(player);
+        VeinMinerClientEvents.onClientLoggingIn(new ClientPlayerNetworkEvent.LoggingIn());
+        VeinMinerEvents.onPlayerLoggedIn(new PlayerEvent.PlayerLoggedInEvent(player));
+        player.crouching = true;
+        return player;
+    }
+
+    // The game asks the mod, then breaks the block itself unless the mod cancelled that.
+    static boolean breakBlock(ServerPlayer player, ItemStack tool, BlockPos pos) {
+        player.mainHand = tool;
+        boolean cancelled = VeinMinerEvents.onBlockBreak(new BlockEvent.BreakEvent(player.level(), pos, player.level().getBlockState(pos), player));
+        if (!cancelled) player.level().destroyBlock(pos, true, player);
+        return cancelled;
+    }
+
+    static long count(Level level, net.minecraft.world.level.block.Block block) {
+        return level.blocks().values().stream().filter(state -> state.getBlock() == block).count();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's pause menu.
+package net.minecraft.client.gui.screens;
+
+public class PauseScreen extends Screen {
+    public PauseScreen() { super(net.minecraft.network.chat.Component.literal("Game Menu")); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge's ScreenEvent.
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.gui.screens.Screen;
+
+public class ScreenEvent {
+    public static class Init {
+        public record Post(Screen getScreen) {
+            public void addListener(net.minecraft.client.gui.components.AbstractWidget listener) { getScreen.addRenderableWidget(listener); }
+        }
+    }
+}

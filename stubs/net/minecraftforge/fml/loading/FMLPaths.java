@@ -1,0 +1,8 @@
+// Stand-in for Forge's FMLPaths: config/ in the working directory.
+package net.minecraftforge.fml.loading;
+
+public enum FMLPaths {
+    CONFIGDIR;
+
+    public java.nio.file.Path get() { return java.nio.file.Path.of("config"); }
+}
