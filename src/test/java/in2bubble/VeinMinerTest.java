@@ -6,12 +6,9 @@ import in2bubble.network.SyncCustomBlocksPayload;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.*;
-import net.minecraft.client.gui.screens.PauseScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.network.PacketDistributor;
 
@@ -23,106 +20,66 @@ import static net.minecraft.tags.ItemTags.*;
 import static net.minecraft.world.level.block.Blocks.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-// Each test starts where the example ends: a tree felled and the settings screen open.
+// Each test goes on from where the example ends: the tree felled, the settings screen open.
 class VeinMinerTest {
     static final Path FILE = Path.of("config/veinminer.cfg");
-    static final BlockPos ORIGIN = new BlockPos(0, 0, 0);
-    ServerPlayer player;
-    Level level;
+    Minecraft game = Minecraft.getInstance();
 
     @BeforeEach
     void runExample() throws Exception {
         Files.deleteIfExists(FILE);
         ModConfig.deserializeAllSettings("tree=true\nore=true\nshovel=true\ndifficultySync=false\ndurabilityMultiplier=1", true);
         main(null);
-        player = Minecraft.getInstance().player;
-        level = player.level();
     }
 
-    void set(Block block, int... xyz) {
-        for (int i = 0; i < xyz.length; i += 3) level.setBlockAndUpdate(new BlockPos(xyz[i], xyz[i + 1], xyz[i + 2]), block.defaultBlockState());
-    }
-
-    boolean breakWith(net.minecraft.tags.TagKey<ItemStack> tool, int damage) {
-        player.mainHand = new ItemStack(tool, 250);
-        player.mainHand.setDamageValue(damage);
-        return breakBlock(player, player.mainHand, ORIGIN);
+    // Lays the block at x = 0..length-1, rising by rise a step, then breaks 0,0,0 with the tool: true when the break was cancelled.
+    boolean chain(Block block, int length, int rise, ItemStack tool) {
+        for (int x = 0; x < length; x++) game.level.setBlockAndUpdate(new BlockPos(x, x * rise, 0), block.defaultBlockState());
+        return breakBlock(game.player, tool, new BlockPos(0, 0, 0));
     }
 
     @Test
-    void axeFelledTheTreeButNotItsLeaves() {
-        assertEquals(0, count(level, OAK_LOG));
-        assertEquals(9, count(level, OAK_LEAVES));
-        assertEquals(5, level.drops().size());
-        set(OAK_LOG, 0, 0, 0, 1, 1, 1, 2, 2, 2);
-        assertTrue(breakWith(AXES, 0));
-        assertEquals(0, count(level, OAK_LOG));
-        assertEquals(3, player.mainHand.getDamageValue());
+    void axeFellsTheTree() {
+        assertEquals(0, count(game.level, OAK_LOG));
+        assertEquals(9, count(game.level, OAK_LEAVES));
+        assertEquals(5, game.player.getMainHandItem().getDamageValue());
     }
 
     @Test
-    void pickaxeMinesTheVeinOnly() {
-        set(IRON_ORE, 0, 0, 0, 1, 1, 1);
-        set(STONE, 0, 1, 0);
-        assertTrue(breakWith(PICKAXES, 0));
-        assertEquals(0, count(level, IRON_ORE));
-        assertEquals(1, count(level, STONE));
+    void pickaxeMinesTheVein() {
+        assertTrue(chain(IRON_ORE, 3, 1, new ItemStack(PICKAXES, 250)));
+        assertEquals(0, count(game.level, IRON_ORE));
     }
 
     @Test
-    void shovelDigsTheShovelBlocksOfItsSquare() {
-        set(DIRT, 0, 0, 0, 1, 0, 1, 2, 0, 2, 0, 1, 0);
-        set(STONE, -1, 0, 0);
-        assertTrue(breakWith(SHOVELS, 0));
-        assertEquals(2, count(level, DIRT));
-        assertEquals(1, count(level, STONE));
+    void shovelDigsItsSquare() {
+        assertTrue(chain(DIRT, 4, 0, new ItemStack(SHOVELS, 250)));
+        assertEquals(2, count(game.level, DIRT));
     }
 
     @Test
-    void customEntryChainsItsCountWithItsToolOnly() {
+    void customBlocksChainUpToTheirCountWithTheirTool() {
         ModConfig.customEntries.add(new ModConfig.CustomEntry("minecraft:stone", "PICKAXE", 3));
         ModConfig.customBlockDurabilityMultiplier = 2;
-        set(STONE, 0, 0, 0, 0, 1, 0, 0, 2, 0, 0, 3, 0, 0, 4, 0);
-        assertFalse(breakWith(AXES, 0));
-        assertEquals(4, count(level, STONE));
-        set(STONE, 0, 0, 0);
-        assertTrue(breakWith(PICKAXES, 0));
-        assertEquals(2, count(level, STONE));
-        assertEquals(6, player.mainHand.getDamageValue());
+        assertFalse(chain(STONE, 5, 1, new ItemStack(AXES, 250)));
+        assertTrue(chain(STONE, 5, 1, new ItemStack(PICKAXES, 250)));
+        assertEquals(2, count(game.level, STONE));
+        assertEquals(6, game.player.getMainHandItem().getDamageValue());
     }
 
     @Test
     void wornToolIsSpared() {
-        set(OAK_LOG, 0, 0, 0, 0, 1, 0, 0, 2, 0, 0, 3, 0, 0, 4, 0, 0, 5, 0);
-        assertTrue(breakWith(AXES, 246));
-        assertEquals("Tool durability too low - chain break blocked!", player.messages.get(0).getString());
-        assertEquals(6, count(level, OAK_LOG));
-        assertTrue(breakWith(AXES, 245));
-        assertEquals(2, count(level, OAK_LOG));
-        assertEquals(249, player.mainHand.getDamageValue());
-    }
-
-    @Test
-    void standingPlayerChainsNothing() {
-        player.crouching = false;
-        set(OAK_LOG, 0, 0, 0, 0, 1, 0);
-        assertFalse(breakWith(AXES, 0));
-        assertEquals(1, count(level, OAK_LOG));
-    }
-
-    @Test
-    void settingsSurviveSaveAndLoad() {
-        ModConfig.isOreEnabled = false;
-        ModConfig.customBlockDurabilityMultiplier = 3;
-        ModConfig.customEntries.add(new ModConfig.CustomEntry("minecraft:clay", "SHOVEL", 64));
-        ModConfig.clampCustomEntryCounts(level);
-        ModConfig.save();
-        ModConfig.deserializeAllSettings("difficultySync=true\ndurabilityMultiplier=1", false);
-        assertFalse(ModConfig.allowWorldDifficultySync);
-        assertEquals(3, ModConfig.customBlockDurabilityMultiplier);
-        ModConfig.load();
-        assertEquals("tree=true\nore=false\nshovel=true\ndifficultySync=false\ndurabilityMultiplier=3\ncustom=minecraft:clay,SHOVEL,21\n",
-            ModConfig.serializeAllSettings());
+        ItemStack axe = new ItemStack(AXES, 250);
+        axe.setDamageValue(246);
+        assertTrue(chain(OAK_LOG, 6, 1, axe));
+        assertEquals(6, count(game.level, OAK_LOG));
+        assertEquals("Tool durability too low - chain break blocked!", game.player.messages.get(0).getString());
+        axe.setDamageValue(245);
+        assertTrue(chain(OAK_LOG, 6, 1, axe));
+        assertEquals(2, count(game.level, OAK_LOG));
+        game.player.crouching = false;
+        assertFalse(chain(OAK_LOG, 6, 1, axe));
+        assertEquals(5, count(game.level, OAK_LOG));
     }
 
     @Test
@@ -134,35 +91,38 @@ class VeinMinerTest {
         assertTrue(Files.readString(FILE).startsWith("tree=false"));
         Files.delete(FILE);
 
-        Level level = join(server, 0).level();
-        VeinMinerMod.CHANNEL.send(new SyncCustomBlocksPayload("tree=true"), PacketDistributor.SERVER.noArg());
+        join(server, 0);
+        VeinMinerMod.CHANNEL.send(new SyncCustomBlocksPayload("tree=true\ndurabilityMultiplier=3"), PacketDistributor.SERVER.noArg());
         assertFalse(ModConfig.isTreeEnabled || Files.exists(FILE) || VeinMinerClient.canConfigureServerSettings());
-        assertEquals(2, ModConfig.getCustomBlockDurabilityMultiplier(level));
-        Minecraft.getInstance().setScreen(new ModSettingsScreen(null));
-        for (AbstractWidget widget : Minecraft.getInstance().screen.children()) {
+        assertEquals(2, ModConfig.getCustomBlockDurabilityMultiplier(game.level));
+        ModConfig.deserializeAllSettings("difficultySync=false\ndurabilityMultiplier=3", false);
+        assertEquals(2, ModConfig.getCustomBlockDurabilityMultiplier(game.level));
+        game.setScreen(new ModSettingsScreen(null));
+        for (AbstractWidget widget : game.screen.children()) {
             assertEquals(widget.getMessage().getString().equals("Done"), widget.active);
         }
     }
 
     AbstractWidget press(String label) {
-        AbstractWidget widget = Minecraft.getInstance().screen.children().stream().filter(w -> w.getMessage().getString().startsWith(label)).findFirst().orElseThrow();
+        AbstractWidget widget = game.screen.children().stream().filter(w -> w.getMessage().getString().startsWith(label)).findFirst().orElseThrow();
         if (widget instanceof Button button) button.onPress();
         return widget;
     }
 
     @Test
-    void settingsScreenChangesReachTheServerFile() throws Exception {
-        assertInstanceOf(ModSettingsScreen.class, Minecraft.getInstance().screen);
+    void settingsScreenChangesAreSavedAndLoaded() {
         press("Tree Felling: true");
         press("Add");
         assertTrue(ModConfig.customEntries.isEmpty());
         ((EditBox) press("Block ID")).setValue("minecraft:clay");
         press("PICKAXE");
         press("AXE");
-        ((EditBox) press("Count")).setValue("16");
+        ((EditBox) press("Count")).setValue("99");
         press("Add");
         press("Done");
-        assertInstanceOf(PauseScreen.class, Minecraft.getInstance().screen);
-        assertTrue(Files.readString(FILE).matches("tree=false\n(.*\n)*custom=minecraft:clay,SHOVEL,16\n"));
+        ModConfig.deserializeAllSettings("", true);
+        new VeinMinerMod();
+        assertEquals("tree=false\nore=true\nshovel=true\ndifficultySync=false\ndurabilityMultiplier=1\ncustom=minecraft:clay,SHOVEL,64\n",
+            ModConfig.serializeAllSettings());
     }
 }

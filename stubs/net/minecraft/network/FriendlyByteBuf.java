@@ -8,5 +8,5 @@ public record FriendlyByteBuf(io.netty.buffer.ByteBuf source) {
     public boolean readBoolean() { return source.readBoolean(); }
     public void writeUtf(String value, int maxLength) { byte[] bytes = bounded(value, maxLength).getBytes(UTF_8); source.writeInt(bytes.length).writeBytes(bytes); }
     public String readUtf(int maxLength) { return bounded(source.readCharSequence(source.readInt(), UTF_8).toString(), maxLength); }
-    private static String bounded(String value, int maxLength) { if (value.length() > maxLength) throw new IllegalArgumentException("String too big"); return value; }
+    private static String bounded(String value, int maxLength) { if (value.length() > maxLength) throw new IllegalArgumentException("String too long"); return value; }
 }

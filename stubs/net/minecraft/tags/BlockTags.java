@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's BlockTags.
 package net.minecraft.tags;
 
-import net.minecraft.world.level.block.Block;
-
 public class BlockTags {
-    public static final TagKey<Block> LOGS = new TagKey<>(), MINEABLE_WITH_SHOVEL = new TagKey<>();
+    public static final String LOGS = "minecraft:logs", MINEABLE_WITH_SHOVEL = "minecraft:mineable/shovel";
 }

@@ -15,8 +15,6 @@ public class ModSettingsScreen extends Screen {
     private final Screen parent;
     private EditBox blockIdBox;
     private EditBox countBox;
-    private String blockId = "";
-    private String count = "";
     private int toolIndex = 0;
 
     public ModSettingsScreen(Screen parent) {
@@ -36,11 +34,9 @@ public class ModSettingsScreen extends Screen {
             () -> ModConfig.customBlockDurabilityMultiplier = ModConfig.customBlockDurabilityMultiplier % 3 + 1);
 
         x = width / 2 + 5;
-        blockIdBox = addControl(new EditBox(font, x, 35, 110, 20, Component.literal("Block ID")));
-        blockIdBox.setValue(blockId);
+        blockIdBox = addControl(new EditBox(font, x, 35, 110, 20, blockIdBox, Component.literal("Block ID")));
         addButton(x + 112, 35, 56, TOOL_TYPES[toolIndex], () -> toolIndex = (toolIndex + 1) % TOOL_TYPES.length);
-        countBox = addControl(new EditBox(font, x + 170, 35, 30, 20, Component.literal("Count")));
-        countBox.setValue(count);
+        countBox = addControl(new EditBox(font, x + 170, 35, 30, 20, countBox, Component.literal("Count")));
         addButton(x, 59, 200, "Add", this::addEntry);
         int y = 83;
         for (ModConfig.CustomEntry entry : ModConfig.customEntries) {
@@ -49,11 +45,8 @@ public class ModSettingsScreen extends Screen {
         addRenderableWidget(Button.builder(Component.literal("Done"), btn -> onClose()).bounds(width / 2 - 100, height - 28, 200, 20).build());
     }
 
-    // Each control rebuilds the screen after its action, keeping what was typed.
     private void addButton(int x, int y, int buttonWidth, String label, Runnable action) {
         addControl(Button.builder(Component.literal(label), btn -> {
-            blockId = blockIdBox.getValue();
-            count = countBox.getValue();
             action.run();
             rebuildWidgets();
         }).bounds(x, y, buttonWidth, 20).build());
@@ -65,11 +58,13 @@ public class ModSettingsScreen extends Screen {
     }
 
     private void addEntry() {
-        if (blockId.isBlank() || !count.trim().matches("-?\\d{1,9}")) return;
-        ModConfig.customEntries.add(new ModConfig.CustomEntry(blockId.trim(), TOOL_TYPES[toolIndex], Integer.parseInt(count.trim())));
+        String blockId = blockIdBox.getValue().trim();
+        String count = countBox.getValue().trim();
+        if (blockId.isEmpty() || !count.matches("-?\\d{1,9}")) return;
+        ModConfig.customEntries.add(new ModConfig.CustomEntry(blockId, TOOL_TYPES[toolIndex], Integer.parseInt(count)));
         ModConfig.clampCustomEntryCounts(minecraft.level);
-        blockId = "";
-        count = "";
+        blockIdBox.setValue("");
+        countBox.setValue("");
     }
 
     @Override

@@ -8,7 +8,6 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.Tags;
 
@@ -48,8 +47,7 @@ public class ChainBreakerLogic {
     }
 
     public static boolean breakOreVein(Level level, BlockPos origin, Player player, ItemStack tool) {
-        Block ore = level.getBlockState(origin).getBlock();
-        return breakChain(level, origin, player, tool, state -> state.getBlock() == ore, true, ModConfig.MAX_CHAIN_BLOCKS, 1);
+        return breakChain(level, origin, player, tool, sameBlock(level, origin), true, ModConfig.MAX_CHAIN_BLOCKS, 1);
     }
 
     public static boolean breakShovelArea(Level level, BlockPos origin, Player player, ItemStack tool) {
@@ -57,14 +55,17 @@ public class ChainBreakerLogic {
     }
 
     public static boolean breakCustomBlocks(Level level, BlockPos origin, Player player, ItemStack tool, ModConfig.CustomEntry entry) {
-        Block block = level.getBlockState(origin).getBlock();
         int cost = ModConfig.getCustomBlockDurabilityMultiplier(level);
-        return breakChain(level, origin, player, tool, state -> state.getBlock() == block, true, entry.count, cost);
+        return breakChain(level, origin, player, tool, sameBlock(level, origin), true, entry.count, cost);
     }
 
-    // Finds the origin and the matching blocks around it, diagonals included (trees branch diagonally): when connected,
-    // around each block found too, else only at the origin's height. Breaks up to limit of them, each costing the tool,
-    // while the tool keeps at least 1 durability. Breaks nothing and returns false when no block beyond the origin matched.
+    private static Predicate<BlockState> sameBlock(Level level, BlockPos origin) {
+        Object block = level.getBlockState(origin).getBlock();
+        return state -> state.getBlock() == block;
+    }
+
+    // The origin and the matching blocks around it, diagonals included, and around each found when connected, else
+    // at the origin's height only; up to limit blocks, while the tool keeps 1 durability. False if none beyond the origin.
     private static boolean breakChain(Level level, BlockPos origin, Player player, ItemStack tool,
                                       Predicate<BlockState> matches, boolean connected, int limit, int cost) {
         List<BlockPos> found = new ArrayList<>(List.of(origin));

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's registries, which hold only Minecraft's blocks.
+// Stand-in for Minecraft's registries, which hold only Minecraft's own blocks.
 package net.minecraft.core.registries;
 
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.level.block.Block;
-
 public class BuiltInRegistries {
-    public static final net.minecraft.core.Registry<Block> BLOCK = block -> Identifier.fromNamespaceAndPath("minecraft", block.name());
+    public static final BuiltInRegistries BLOCK = new BuiltInRegistries();
+
+    public net.minecraft.resources.Identifier getKey(net.minecraft.world.level.block.Block block) { return new net.minecraft.resources.Identifier("minecraft", block.name()); }
 }

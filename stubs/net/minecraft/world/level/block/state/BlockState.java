@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.world.level.block.Block;
-
-public record BlockState(Block getBlock) {
-    public boolean is(net.minecraft.tags.TagKey<Block> tag) { return getBlock.tag() == tag; }
+public record BlockState(net.minecraft.world.level.block.Block getBlock) {
+    public boolean is(String tag) { return getBlock.tag().equals(tag); }
 }

@@ -1,6 +1,0 @@
-// Stand-in for Minecraft's PermissionSet.
-package net.minecraft.server.permissions;
-
-public interface PermissionSet {
-    boolean hasPermission(int permission);
-}

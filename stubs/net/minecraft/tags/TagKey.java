@@ -1,4 +1,0 @@
-// Stand-in for Minecraft's TagKey.
-package net.minecraft.tags;
-
-public class TagKey<T> {}
