@@ -27,9 +27,9 @@ public class VeinMinerExample {
         Level level = player.level();
         for (int i = 0; i < 9; i++) level.setBlockAndUpdate(new BlockPos(i / 3 - 1, 5, i % 3 - 1), Blocks.OAK_LEAVES.defaultBlockState());
         for (int y = 0; y < 5; y++) level.setBlockAndUpdate(new BlockPos(0, y, 0), Blocks.OAK_LOG.defaultBlockState());
-        ItemStack axe = new ItemStack(ItemTags.AXES, 250);
-        breakBlock(player, axe, new BlockPos(0, 0, 0));
-        System.out.println("Logs left: " + count(level, Blocks.OAK_LOG) + ", axe damage: " + axe.getDamageValue());
+        breakBlock(player, new ItemStack(ItemTags.AXES, 250), new BlockPos(0, 0, 0));
+        long logs = level.blocks().values().stream().filter(state -> state.getBlock() == Blocks.OAK_LOG).count();
+        System.out.println("Logs left: " + logs + ", axe damage: " + player.getMainHandItem().getDamageValue());
 
         Minecraft minecraft = Minecraft.getInstance();
         minecraft.setScreen(new PauseScreen());
@@ -56,9 +56,5 @@ public class VeinMinerExample {
         boolean cancelled = VeinMinerEvents.onBlockBreak(new BlockEvent.BreakEvent(player.level(), pos, player.level().getBlockState(pos), player));
         if (!cancelled) player.level().destroyBlock(pos, true, player);
         return cancelled;
-    }
-
-    static long count(Level level, net.minecraft.world.level.block.Block block) {
-        return level.blocks().values().stream().filter(state -> state.getBlock() == block).count();
     }
 }

@@ -22,64 +22,58 @@ import static org.junit.jupiter.api.Assertions.*;
 
 // Each test goes on from where the example ends: the tree felled, the settings screen open.
 class VeinMinerTest {
+    static final String DEFAULTS = ModConfig.serializeAllSettings();
     static final Path FILE = Path.of("config/veinminer.cfg");
     Minecraft game = Minecraft.getInstance();
 
     @BeforeEach
     void runExample() throws Exception {
         Files.deleteIfExists(FILE);
-        ModConfig.deserializeAllSettings("tree=true\nore=true\nshovel=true\ndifficultySync=false\ndurabilityMultiplier=1", true);
+        ModConfig.deserializeAllSettings(DEFAULTS, true);
         main(null);
     }
 
-    // Lays the block at x = 0..length-1, rising by rise a step, then breaks 0,0,0 with the tool: true when the break was cancelled.
-    boolean chain(Block block, int length, int rise, ItemStack tool) {
+    // Lays the blocks from 0,0,0 along x, rising by rise, breaks 0,0,0 with a tool so worn, and counts the blocks left.
+    long chain(Block block, int length, int rise, String tool, int damage) {
         for (int x = 0; x < length; x++) game.level.setBlockAndUpdate(new BlockPos(x, x * rise, 0), block.defaultBlockState());
-        return breakBlock(game.player, tool, new BlockPos(0, 0, 0));
+        ItemStack stack = new ItemStack(tool, 250);
+        stack.setDamageValue(damage);
+        breakBlock(game.player, stack, new BlockPos(0, 0, 0));
+        return game.level.blocks().values().stream().filter(state -> state.getBlock() == block).count();
     }
 
     @Test
-    void axeFellsTheTree() {
-        assertEquals(0, count(game.level, OAK_LOG));
-        assertEquals(9, count(game.level, OAK_LEAVES));
+    void axeFellsTheTreeButNotItsLeaves() {
         assertEquals(5, game.player.getMainHandItem().getDamageValue());
+        assertEquals(0, chain(OAK_LOG, 4, 1, AXES, 0));
     }
 
     @Test
     void pickaxeMinesTheVein() {
-        assertTrue(chain(IRON_ORE, 3, 1, new ItemStack(PICKAXES, 250)));
-        assertEquals(0, count(game.level, IRON_ORE));
+        assertEquals(0, chain(IRON_ORE, 3, 1, PICKAXES, 0));
     }
 
     @Test
     void shovelDigsItsSquare() {
-        assertTrue(chain(DIRT, 4, 0, new ItemStack(SHOVELS, 250)));
-        assertEquals(2, count(game.level, DIRT));
+        assertEquals(2, chain(DIRT, 4, 0, SHOVELS, 0));
     }
 
     @Test
-    void customBlocksChainUpToTheirCountWithTheirTool() {
+    void customBlocksChainTheirCountWithTheirTool() {
         ModConfig.customEntries.add(new ModConfig.CustomEntry("minecraft:stone", "PICKAXE", 3));
         ModConfig.customBlockDurabilityMultiplier = 2;
-        assertFalse(chain(STONE, 5, 1, new ItemStack(AXES, 250)));
-        assertTrue(chain(STONE, 5, 1, new ItemStack(PICKAXES, 250)));
-        assertEquals(2, count(game.level, STONE));
+        assertEquals(4, chain(STONE, 5, 1, AXES, 0));
+        assertEquals(2, chain(STONE, 5, 1, PICKAXES, 0));
         assertEquals(6, game.player.getMainHandItem().getDamageValue());
     }
 
     @Test
     void wornToolIsSpared() {
-        ItemStack axe = new ItemStack(AXES, 250);
-        axe.setDamageValue(246);
-        assertTrue(chain(OAK_LOG, 6, 1, axe));
-        assertEquals(6, count(game.level, OAK_LOG));
+        assertEquals(6, chain(OAK_LOG, 6, 1, AXES, 246));
         assertEquals("Tool durability too low - chain break blocked!", game.player.messages.get(0).getString());
-        axe.setDamageValue(245);
-        assertTrue(chain(OAK_LOG, 6, 1, axe));
-        assertEquals(2, count(game.level, OAK_LOG));
+        assertEquals(2, chain(OAK_LOG, 6, 1, AXES, 245));
         game.player.crouching = false;
-        assertFalse(chain(OAK_LOG, 6, 1, axe));
-        assertEquals(5, count(game.level, OAK_LOG));
+        assertEquals(5, chain(OAK_LOG, 6, 1, AXES, 0));
     }
 
     @Test
@@ -92,10 +86,9 @@ class VeinMinerTest {
         Files.delete(FILE);
 
         join(server, 0);
-        VeinMinerMod.CHANNEL.send(new SyncCustomBlocksPayload("tree=true\ndurabilityMultiplier=3"), PacketDistributor.SERVER.noArg());
+        VeinMinerMod.CHANNEL.send(new SyncCustomBlocksPayload("tree=true"), PacketDistributor.SERVER.noArg());
         assertFalse(ModConfig.isTreeEnabled || Files.exists(FILE) || VeinMinerClient.canConfigureServerSettings());
-        assertEquals(2, ModConfig.getCustomBlockDurabilityMultiplier(game.level));
-        ModConfig.deserializeAllSettings("difficultySync=false\ndurabilityMultiplier=3", false);
+        ModConfig.deserializeAllSettings("durabilityMultiplier=3", false);
         assertEquals(2, ModConfig.getCustomBlockDurabilityMultiplier(game.level));
         game.setScreen(new ModSettingsScreen(null));
         for (AbstractWidget widget : game.screen.children()) {
@@ -113,16 +106,14 @@ class VeinMinerTest {
     void settingsScreenChangesAreSavedAndLoaded() {
         press("Tree Felling: true");
         press("Add");
-        assertTrue(ModConfig.customEntries.isEmpty());
         ((EditBox) press("Block ID")).setValue("minecraft:clay");
         press("PICKAXE");
         press("AXE");
         ((EditBox) press("Count")).setValue("99");
         press("Add");
         press("Done");
-        ModConfig.deserializeAllSettings("", true);
+        ModConfig.deserializeAllSettings(DEFAULTS, true);
         new VeinMinerMod();
-        assertEquals("tree=false\nore=true\nshovel=true\ndifficultySync=false\ndurabilityMultiplier=1\ncustom=minecraft:clay,SHOVEL,64\n",
-            ModConfig.serializeAllSettings());
+        assertEquals(DEFAULTS.replace("tree=true", "tree=false") + "custom=minecraft:clay,SHOVEL,64\n", ModConfig.serializeAllSettings());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client, whose player is the integrated server's.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server, dedicated or integrated, which is its own player list: the players online and the operators.
+// Stand-in for Minecraft's MinecraftServer, also its PlayerList.
 package net.minecraft.server;
 
 import java.util.*;

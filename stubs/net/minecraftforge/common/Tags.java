@@ -1,8 +1,8 @@
 // Stand-in for Forge's Tags.
 package net.minecraftforge.common;
 
-public class Tags {
-    public static class Blocks {
-        public static final String ORES = "c:ores";
+public interface Tags {
+    interface Blocks {
+        String ORES = "c:ores";
     }
 }

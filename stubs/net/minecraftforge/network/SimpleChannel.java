@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel: a message goes through its codec to its handler here, where the server and one client run.
+// Stand-in for Forge's SimpleChannel, in one process with the server and one client.
 package net.minecraftforge.network;
 
 import java.util.*;
@@ -9,28 +9,27 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.network.CustomPayloadEvent.Context;
 
 public class SimpleChannel {
-    private final Map<Class<?>, BiConsumer<Object, Context>> handlers = new HashMap<>();
+    private final Map<Class<?>, MessageBuilder<?>> messages = new HashMap<>();
 
-    public <M> MessageBuilder<M> messageBuilder(Class<M> type) { return new MessageBuilder<>(this, type, null); }
+    public <M> MessageBuilder<M> messageBuilder(Class<M> type) { MessageBuilder<M> builder = new MessageBuilder<>(); messages.put(type, builder); return builder; }
 
-    // A message for another player's client goes nowhere.
-    public void send(Object message, ServerPlayer toPlayer) {
+    // Encodes and decodes the message, then hands it to the server, or to this client if it is for its player.
+    @SuppressWarnings("unchecked")
+    public <M> void send(M message, ServerPlayer toPlayer) {
+        MessageBuilder<M> registered = (MessageBuilder<M>) messages.get(message.getClass());
+        FriendlyByteBuf buf = new FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
+        registered.codec.encoder().accept(message, buf);
         ServerPlayer client = net.minecraft.client.Minecraft.getInstance().player;
-        if (toPlayer == null || toPlayer == client) handlers.get(message.getClass()).accept(message, new Context(toPlayer == null ? client : null));
+        if (toPlayer == null || toPlayer == client) registered.consumer.accept(registered.codec.decoder().apply(buf), new Context(toPlayer == null ? client : null));
     }
 
-    public record MessageBuilder<M>(SimpleChannel channel, Class<M> type, StreamCodec<FriendlyByteBuf, M> codec) {
-        public MessageBuilder<M> codec(StreamCodec<FriendlyByteBuf, M> codec) { return new MessageBuilder<>(channel, type, codec); }
-        public MessageBuilder<M> direction(net.minecraft.network.protocol.PacketFlow flow) { return this; }
-        public void add() {}
+    public static class MessageBuilder<M> {
+        private StreamCodec<FriendlyByteBuf, M> codec;
+        private BiConsumer<M, Context> consumer;
 
-        public MessageBuilder<M> consumerMainThread(BiConsumer<M, Context> consumer) {
-            channel.handlers.put(type, (message, context) -> {
-                FriendlyByteBuf buf = new FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
-                codec.encoder().accept(type.cast(message), buf);
-                consumer.accept(codec.decoder().apply(buf), context);
-            });
-            return this;
-        }
+        public MessageBuilder<M> codec(StreamCodec<FriendlyByteBuf, M> codec) { this.codec = codec; return this; }
+        public MessageBuilder<M> direction(net.minecraft.network.protocol.PacketFlow flow) { return this; }
+        public MessageBuilder<M> consumerMainThread(BiConsumer<M, Context> consumer) { this.consumer = consumer; return this; }
+        public void add() {}
     }
 }

@@ -63,34 +63,24 @@ public class ModConfig {
         customEntries.clear();
         for (String line : data.split("\n")) {
             String[] keyValue = line.trim().split("=", 2);
-            if (keyValue.length < 2) continue;
-            String value = keyValue[1];
-            switch (keyValue[0]) {
-                case "tree" -> isTreeEnabled = Boolean.parseBoolean(value);
-                case "ore" -> isOreEnabled = Boolean.parseBoolean(value);
-                case "shovel" -> isShovelEnabled = Boolean.parseBoolean(value);
-                case "difficultySync" -> {
-                    if (acceptVisibleValues) allowWorldDifficultySync = Boolean.parseBoolean(value);
-                }
-                case "durabilityMultiplier" -> {
-                    if (acceptVisibleValues) customBlockDurabilityMultiplier = Integer.parseInt(value);
-                }
-                case "custom" -> {
-                    String[] parts = value.split(",");
-                    customEntries.add(new CustomEntry(parts[0], parts[1], Integer.parseInt(parts[2])));
-                }
-                default -> { }
+            String key = keyValue[0];
+            String value = keyValue.length > 1 ? keyValue[1] : "";
+            if (key.equals("tree")) isTreeEnabled = Boolean.parseBoolean(value);
+            else if (key.equals("ore")) isOreEnabled = Boolean.parseBoolean(value);
+            else if (key.equals("shovel")) isShovelEnabled = Boolean.parseBoolean(value);
+            else if (key.equals("difficultySync") && acceptVisibleValues) allowWorldDifficultySync = Boolean.parseBoolean(value);
+            else if (key.equals("durabilityMultiplier") && acceptVisibleValues) customBlockDurabilityMultiplier = Integer.parseInt(value);
+            else if (key.equals("custom")) {
+                String[] parts = value.split(",");
+                customEntries.add(new CustomEntry(parts[0], parts[1], Integer.parseInt(parts[2])));
             }
         }
     }
 
+    // With difficulty sync on: Peaceful and Easy 1, Normal 2, Hard 3.
     public static int getCustomBlockDurabilityMultiplier(Level level) {
         if (!allowWorldDifficultySync || level == null) return customBlockDurabilityMultiplier;
-        return switch (level.getDifficulty()) {
-            case NORMAL -> 2;
-            case HARD -> 3;
-            default -> 1;
-        };
+        return Math.max(1, level.getDifficulty().ordinal());
     }
 
     public static void clampCustomEntryCounts(Level level) {

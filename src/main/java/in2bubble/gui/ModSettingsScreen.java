@@ -3,7 +3,6 @@ package in2bubble.gui;
 import in2bubble.VeinMinerClient;
 import in2bubble.config.ModConfig;
 
-import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
@@ -71,11 +70,5 @@ public class ModSettingsScreen extends Screen {
     public void onClose() {
         VeinMinerClient.syncSettingsToServer();
         minecraft.setScreen(parent);
-    }
-
-    @Override
-    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float delta) {
-        super.extractRenderState(graphics, mouseX, mouseY, delta);
-        graphics.centeredText(font, title, width / 2, 15, 0xFFFFFFFF);
     }
 }

@@ -64,8 +64,7 @@ public class ChainBreakerLogic {
         return state -> state.getBlock() == block;
     }
 
-    // The origin and the matching blocks around it, diagonals included, and around each found when connected, else
-    // at the origin's height only; up to limit blocks, while the tool keeps 1 durability. False if none beyond the origin.
+    // Breaks the origin and the matching blocks touching it, diagonals included, or touching those when connected.
     private static boolean breakChain(Level level, BlockPos origin, Player player, ItemStack tool,
                                       Predicate<BlockState> matches, boolean connected, int limit, int cost) {
         List<BlockPos> found = new ArrayList<>(List.of(origin));

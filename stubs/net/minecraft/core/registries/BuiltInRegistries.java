@@ -1,8 +1,10 @@
-// Stand-in for Minecraft's registries, which hold only Minecraft's own blocks.
+// Stand-in for Minecraft's BuiltInRegistries, also its Registry.
 package net.minecraft.core.registries;
 
-public class BuiltInRegistries {
-    public static final BuiltInRegistries BLOCK = new BuiltInRegistries();
+import net.minecraft.resources.Identifier;
 
-    public net.minecraft.resources.Identifier getKey(net.minecraft.world.level.block.Block block) { return new net.minecraft.resources.Identifier("minecraft", block.name()); }
+public interface BuiltInRegistries {
+    BuiltInRegistries BLOCK = block -> new Identifier("minecraft", block.name());
+
+    Identifier getKey(net.minecraft.world.level.block.Block block);
 }

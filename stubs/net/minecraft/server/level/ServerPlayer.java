@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer, which is its own permission set: those of its op level.
+// Stand-in for Minecraft's ServerPlayer, also its PermissionSet.
 package net.minecraft.server.level;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {

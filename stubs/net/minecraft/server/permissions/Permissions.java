@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's Permissions: the op level each needs.
+// Stand-in for Minecraft's Permissions.
 package net.minecraft.server.permissions;
 
-public class Permissions {
-    public static final int COMMANDS_GAMEMASTER = 2;
+public interface Permissions {
+    int COMMANDS_GAMEMASTER = 2;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: a tool's tag, max damage and the damage it took.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 public class ItemStack {

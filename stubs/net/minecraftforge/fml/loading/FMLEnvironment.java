@@ -1,8 +1,6 @@
-// Stand-in for Forge's FMLEnvironment: this process is a client.
+// Stand-in for Forge's FMLEnvironment, on a client.
 package net.minecraftforge.fml.loading;
 
-import net.minecraftforge.api.distmarker.Dist;
-
-public class FMLEnvironment {
-    public static final Dist dist = Dist.CLIENT;
+public interface FMLEnvironment {
+    net.minecraftforge.api.distmarker.Dist dist = net.minecraftforge.api.distmarker.Dist.CLIENT;
 }

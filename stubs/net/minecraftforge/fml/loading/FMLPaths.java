@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLPaths: config/ in the working directory.
+// Stand-in for Forge's FMLPaths.
 package net.minecraftforge.fml.loading;
 
 public enum FMLPaths {

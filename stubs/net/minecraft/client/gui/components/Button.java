@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Button: a click on an active one runs its action.
+// Stand-in for Minecraft's Button.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EditBox, which keeps the text of the box it replaces.
+// Stand-in for Minecraft's EditBox.
 package net.minecraft.client.gui.components;
 
 public class EditBox extends AbstractWidget {

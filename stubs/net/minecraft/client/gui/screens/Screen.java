@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: its title, size and widgets.
+// Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
@@ -7,18 +7,16 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
-    protected final Component title;
     protected final Minecraft minecraft = Minecraft.getInstance();
     protected final Object font = minecraft.font;
     public int width, height;
     private final List<AbstractWidget> widgets = new ArrayList<>();
 
-    protected Screen(Component title) { this.title = title; }
+    protected Screen(Component title) {}
     public void init(int width, int height) { this.width = width; this.height = height; rebuildWidgets(); }
     protected void init() {}
     protected void rebuildWidgets() { widgets.clear(); init(); }
     public <T extends AbstractWidget> T addRenderableWidget(T widget) { widgets.add(widget); return widget; }
     public List<AbstractWidget> children() { return widgets; }
     public void onClose() { minecraft.setScreen(null); }
-    public void extractRenderState(net.minecraft.client.gui.GuiGraphicsExtractor graphics, int mouseX, int mouseY, float delta) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: world, profile, sneaking, main-hand item and messages received.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;

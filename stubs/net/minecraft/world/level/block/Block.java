@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: its name and tag.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 public record Block(String name, String tag) {

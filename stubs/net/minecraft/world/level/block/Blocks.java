@@ -3,7 +3,7 @@ package net.minecraft.world.level.block;
 
 import static net.minecraft.tags.BlockTags.*;
 
-public class Blocks {
-    public static final Block AIR = new Block("air", ""), STONE = new Block("stone", ""), OAK_LEAVES = new Block("oak_leaves", ""),
-        DIRT = new Block("dirt", MINEABLE_WITH_SHOVEL), OAK_LOG = new Block("oak_log", LOGS), IRON_ORE = new Block("iron_ore", net.minecraftforge.common.Tags.Blocks.ORES);
+public interface Blocks {
+    Block AIR = new Block("air", ""), STONE = new Block("stone", ""), OAK_LEAVES = new Block("oak_leaves", ""), DIRT = new Block("dirt", MINEABLE_WITH_SHOVEL),
+        OAK_LOG = new Block("oak_log", LOGS), IRON_ORE = new Block("iron_ore", net.minecraftforge.common.Tags.Blocks.ORES);
 }
