@@ -18,12 +18,14 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
-// Does the game's part: Forge loads the mod, a player joins, fells a tree and opens the settings from the pause menu.
+import java.util.*;
+
+// Does the game's part: loads the mod, fells a tree and opens the settings from the pause menu.
 public class VeinMinerExample {
     public static void main(String[] args) {
         new VeinMinerMod();
         VeinMinerClient.onClientSetup(new FMLClientSetupEvent());
-        ServerPlayer player = join(new MinecraftServer(false), 0);
+        ServerPlayer player = join(new MinecraftServer(false, new ArrayList<>(), Set.of()), 0);
         Level level = player.level();
         for (int i = 0; i < 9; i++) level.setBlockAndUpdate(new BlockPos(i / 3 - 1, 5, i % 3 - 1), Blocks.OAK_LEAVES.defaultBlockState());
         for (int y = 0; y < 5; y++) level.setBlockAndUpdate(new BlockPos(0, y, 0), Blocks.OAK_LOG.defaultBlockState());
@@ -38,19 +40,18 @@ public class VeinMinerExample {
         System.out.println("Open screen: " + minecraft.screen.getClass().getSimpleName());
     }
 
-    // A sneaking player joins a new world of the server, as this client's player.
+    // A sneaking player joins the server, as this client's player.
     static ServerPlayer join(MinecraftServer server, int opLevel) {
-        ServerPlayer player = new ServerPlayer(new Level(server, Difficulty.NORMAL), new GameProfile(null, "Steve"), opLevel);
-        Minecraft.getInstance().level = player.level();
-        Minecraft.getInstance().player = player;
-        server.getPlayerList().getPlayers().add(player);
+        Minecraft game = Minecraft.getInstance();
+        game.player = new ServerPlayer(game.level = new Level(server, false, Difficulty.NORMAL, new HashMap<>()), new GameProfile(null, "Steve"), opLevel);
+        server.getPlayerList().getPlayers().add(game.player);
         VeinMinerClientEvents.onClientLoggingIn(new ClientPlayerNetworkEvent.LoggingIn());
-        VeinMinerEvents.onPlayerLoggedIn(new PlayerEvent.PlayerLoggedInEvent(player));
-        player.crouching = true;
-        return player;
+        VeinMinerEvents.onPlayerLoggedIn(new PlayerEvent.PlayerLoggedInEvent(game.player));
+        game.player.crouching = true;
+        return game.player;
     }
 
-    // The game asks the mod, then breaks the block itself unless the mod cancelled that.
+    // The game breaks the block unless the mod cancels that.
     static boolean breakBlock(ServerPlayer player, ItemStack tool, BlockPos pos) {
         player.mainHand = tool;
         boolean cancelled = VeinMinerEvents.onBlockBreak(new BlockEvent.BreakEvent(player.level(), pos, player.level().getBlockState(pos), player));

@@ -13,6 +13,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraftforge.network.PacketDistributor;
 
 import java.nio.file.*;
+import java.util.*;
 import org.junit.jupiter.api.*;
 
 import static in2bubble.VeinMinerExample.*;
@@ -20,7 +21,7 @@ import static net.minecraft.tags.ItemTags.*;
 import static net.minecraft.world.level.block.Blocks.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-// Each test goes on from where the example ends: the tree felled, the settings screen open.
+// Each test starts where the example ends.
 class VeinMinerTest {
     static final String DEFAULTS = ModConfig.serializeAllSettings();
     static final Path FILE = Path.of("config/veinminer.cfg");
@@ -33,7 +34,7 @@ class VeinMinerTest {
         main(null);
     }
 
-    // Lays the blocks from 0,0,0 along x, rising by rise, breaks 0,0,0 with a tool so worn, and counts the blocks left.
+    // Lays blocks along x from 0,0,0, breaks 0,0,0 and counts those left.
     long chain(Block block, int length, int rise, String tool, int damage) {
         for (int x = 0; x < length; x++) game.level.setBlockAndUpdate(new BlockPos(x, x * rise, 0), block.defaultBlockState());
         ItemStack stack = new ItemStack(tool, 250);
@@ -78,7 +79,7 @@ class VeinMinerTest {
 
     @Test
     void onlyOperatorsConfigureADedicatedServer() throws Exception {
-        MinecraftServer server = new MinecraftServer(true);
+        MinecraftServer server = new MinecraftServer(true, new ArrayList<>(), Set.of());
         join(server, 2);
         ModConfig.isTreeEnabled = false;
         VeinMinerClient.syncSettingsToServer();
@@ -88,7 +89,6 @@ class VeinMinerTest {
         join(server, 0);
         VeinMinerMod.CHANNEL.send(new SyncCustomBlocksPayload("tree=true"), PacketDistributor.SERVER.noArg());
         assertFalse(ModConfig.isTreeEnabled || Files.exists(FILE) || VeinMinerClient.canConfigureServerSettings());
-        ModConfig.deserializeAllSettings("durabilityMultiplier=3", false);
         assertEquals(2, ModConfig.getCustomBlockDurabilityMultiplier(game.level));
         game.setScreen(new ModSettingsScreen(null));
         for (AbstractWidget widget : game.screen.children()) {

@@ -5,7 +5,6 @@ import java.util.*;
 import net.minecraft.server.players.NameAndId;
 
 public record MinecraftServer(boolean isDedicatedServer, List<net.minecraft.server.level.ServerPlayer> getPlayers, Set<NameAndId> ops) {
-    public MinecraftServer(boolean isDedicatedServer) { this(isDedicatedServer, new ArrayList<>(), new HashSet<>()); }
     public MinecraftServer getPlayerList() { return this; }
     public boolean isOp(NameAndId player) { return ops.contains(player); }
 }

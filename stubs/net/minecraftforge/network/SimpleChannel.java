@@ -13,7 +13,7 @@ public class SimpleChannel {
 
     public <M> MessageBuilder<M> messageBuilder(Class<M> type) { MessageBuilder<M> builder = new MessageBuilder<>(); messages.put(type, builder); return builder; }
 
-    // Encodes and decodes the message, then hands it to the server, or to this client if it is for its player.
+    // To the server, or to this client when it is for its player.
     @SuppressWarnings("unchecked")
     public <M> void send(M message, ServerPlayer toPlayer) {
         MessageBuilder<M> registered = (MessageBuilder<M>) messages.get(message.getClass());

@@ -24,11 +24,10 @@ public class ModSettingsScreen extends Screen {
     @Override
     protected void init() {
         int x = width / 2 - 205;
-        addButton(x, 35, 200, "Tree Felling: " + ModConfig.isTreeEnabled, () -> ModConfig.isTreeEnabled = !ModConfig.isTreeEnabled);
-        addButton(x, 59, 200, "Ore Veins: " + ModConfig.isOreEnabled, () -> ModConfig.isOreEnabled = !ModConfig.isOreEnabled);
-        addButton(x, 83, 200, "Shovel Area: " + ModConfig.isShovelEnabled, () -> ModConfig.isShovelEnabled = !ModConfig.isShovelEnabled);
-        addButton(x, 107, 200, "World Difficulty Sync: " + ModConfig.allowWorldDifficultySync,
-            () -> ModConfig.allowWorldDifficultySync = !ModConfig.allowWorldDifficultySync);
+        addButton(x, 35, 200, "Tree Felling: " + ModConfig.isTreeEnabled, () -> ModConfig.isTreeEnabled ^= true);
+        addButton(x, 59, 200, "Ore Veins: " + ModConfig.isOreEnabled, () -> ModConfig.isOreEnabled ^= true);
+        addButton(x, 83, 200, "Shovel Area: " + ModConfig.isShovelEnabled, () -> ModConfig.isShovelEnabled ^= true);
+        addButton(x, 107, 200, "World Difficulty Sync: " + ModConfig.allowWorldDifficultySync, () -> ModConfig.allowWorldDifficultySync ^= true);
         addButton(x, 131, 200, "Custom Block Durability Cost: " + ModConfig.getCustomBlockDurabilityMultiplier(minecraft.level),
             () -> ModConfig.customBlockDurabilityMultiplier = ModConfig.customBlockDurabilityMultiplier % 3 + 1);
 

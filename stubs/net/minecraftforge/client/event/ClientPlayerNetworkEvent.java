@@ -1,7 +1,7 @@
 // Stand-in for Forge's ClientPlayerNetworkEvent.
 package net.minecraftforge.client.event;
 
-public class ClientPlayerNetworkEvent {
-    public static class LoggingIn {}
-    public static class LoggingOut {}
+public interface ClientPlayerNetworkEvent {
+    class LoggingIn {}
+    class LoggingOut {}
 }

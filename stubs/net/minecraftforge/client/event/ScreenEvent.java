@@ -3,9 +3,9 @@ package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.screens.Screen;
 
-public class ScreenEvent {
-    public static class Init {
-        public record Post(Screen getScreen) {
+public interface ScreenEvent {
+    interface Init {
+        record Post(Screen getScreen) {
             public void addListener(net.minecraft.client.gui.components.AbstractWidget listener) { getScreen.addRenderableWidget(listener); }
         }
     }

@@ -1,8 +1,8 @@
 // Stand-in for Forge's CustomPayloadEvent.
 package net.minecraftforge.event.network;
 
-public class CustomPayloadEvent {
-    public record Context(net.minecraft.server.level.ServerPlayer getSender) {
+public interface CustomPayloadEvent {
+    record Context(net.minecraft.server.level.ServerPlayer getSender) {
         public void setPacketHandled(boolean handled) {}
     }
 }

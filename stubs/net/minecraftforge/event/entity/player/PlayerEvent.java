@@ -1,6 +1,6 @@
 // Stand-in for Forge's PlayerEvent.
 package net.minecraftforge.event.entity.player;
 
-public class PlayerEvent {
-    public record PlayerLoggedInEvent(net.minecraft.world.entity.player.Player getEntity) {}
+public interface PlayerEvent {
+    record PlayerLoggedInEvent(net.minecraft.world.entity.player.Player getEntity) {}
 }
