@@ -11,8 +11,7 @@ import net.minecraft.tags.ItemTags;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
+import net.minecraft.world.level.block.*;
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.BlockEvent;
@@ -20,7 +19,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 import java.util.*;
 
-// Does the game's part: loads the mod, fells a tree and opens the settings from the pause menu.
+// Plays the game: loads the mod, fells a tree, opens the settings from the pause menu.
 public class VeinMinerExample {
     public static void main(String[] args) {
         new VeinMinerMod();
@@ -30,8 +29,7 @@ public class VeinMinerExample {
         for (int i = 0; i < 9; i++) level.setBlockAndUpdate(new BlockPos(i / 3 - 1, 5, i % 3 - 1), Blocks.OAK_LEAVES.defaultBlockState());
         for (int y = 0; y < 5; y++) level.setBlockAndUpdate(new BlockPos(0, y, 0), Blocks.OAK_LOG.defaultBlockState());
         breakBlock(player, new ItemStack(ItemTags.AXES, 250), new BlockPos(0, 0, 0));
-        long logs = level.blocks().values().stream().filter(state -> state.getBlock() == Blocks.OAK_LOG).count();
-        System.out.println("Logs left: " + logs + ", axe damage: " + player.getMainHandItem().getDamageValue());
+        System.out.println("Logs left: " + count(Blocks.OAK_LOG) + ", axe damage: " + player.getMainHandItem().getDamageValue());
 
         Minecraft minecraft = Minecraft.getInstance();
         minecraft.setScreen(new PauseScreen());
@@ -45,17 +43,20 @@ public class VeinMinerExample {
         Minecraft game = Minecraft.getInstance();
         game.player = new ServerPlayer(game.level = new Level(server, false, Difficulty.NORMAL, new HashMap<>()), new GameProfile(null, "Steve"), opLevel);
         server.getPlayerList().getPlayers().add(game.player);
-        VeinMinerClientEvents.onClientLoggingIn(new ClientPlayerNetworkEvent.LoggingIn());
         VeinMinerEvents.onPlayerLoggedIn(new PlayerEvent.PlayerLoggedInEvent(game.player));
         game.player.crouching = true;
         return game.player;
     }
 
     // The game breaks the block unless the mod cancels that.
-    static boolean breakBlock(ServerPlayer player, ItemStack tool, BlockPos pos) {
+    static void breakBlock(ServerPlayer player, ItemStack tool, BlockPos pos) {
         player.mainHand = tool;
-        boolean cancelled = VeinMinerEvents.onBlockBreak(new BlockEvent.BreakEvent(player.level(), pos, player.level().getBlockState(pos), player));
-        if (!cancelled) player.level().destroyBlock(pos, true, player);
-        return cancelled;
+        if (!VeinMinerEvents.onBlockBreak(new BlockEvent.BreakEvent(player.level(), pos, player.level().getBlockState(pos), player))) {
+            player.level().destroyBlock(pos, true, player);
+        }
+    }
+
+    static long count(Block block) {
+        return Minecraft.getInstance().level.blocks().values().stream().filter(state -> state.getBlock() == block).count();
     }
 }

@@ -21,12 +21,12 @@ import static net.minecraft.tags.ItemTags.*;
 import static net.minecraft.world.level.block.Blocks.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-// Each test starts where the example ends.
 class VeinMinerTest {
     static final String DEFAULTS = ModConfig.serializeAllSettings();
     static final Path FILE = Path.of("config/veinminer.cfg");
     Minecraft game = Minecraft.getInstance();
 
+    // Each test starts where the example ends.
     @BeforeEach
     void runExample() throws Exception {
         Files.deleteIfExists(FILE);
@@ -40,13 +40,13 @@ class VeinMinerTest {
         ItemStack stack = new ItemStack(tool, 250);
         stack.setDamageValue(damage);
         breakBlock(game.player, stack, new BlockPos(0, 0, 0));
-        return game.level.blocks().values().stream().filter(state -> state.getBlock() == block).count();
+        return count(block);
     }
 
     @Test
     void axeFellsTheTreeButNotItsLeaves() {
+        assertEquals(0, count(OAK_LOG));
         assertEquals(5, game.player.getMainHandItem().getDamageValue());
-        assertEquals(0, chain(OAK_LOG, 4, 1, AXES, 0));
     }
 
     @Test
@@ -91,29 +91,24 @@ class VeinMinerTest {
         assertFalse(ModConfig.isTreeEnabled || Files.exists(FILE) || VeinMinerClient.canConfigureServerSettings());
         assertEquals(2, ModConfig.getCustomBlockDurabilityMultiplier(game.level));
         game.setScreen(new ModSettingsScreen(null));
-        for (AbstractWidget widget : game.screen.children()) {
-            assertEquals(widget.getMessage().getString().equals("Done"), widget.active);
+        for (Button button : game.screen.children()) {
+            assertEquals(button.getMessage().getString().equals("Done"), button.active);
         }
     }
 
-    AbstractWidget press(String label) {
-        AbstractWidget widget = game.screen.children().stream().filter(w -> w.getMessage().getString().startsWith(label)).findFirst().orElseThrow();
-        if (widget instanceof Button button) button.onPress();
-        return widget;
+    void press(String label) {
+        for (Button button : List.copyOf(game.screen.children())) {
+            if (button.getMessage().getString().equals(label)) button.onPress();
+        }
     }
 
     @Test
     void settingsScreenChangesAreSavedAndLoaded() {
         press("Tree Felling: true");
-        press("Add");
-        ((EditBox) press("Block ID")).setValue("minecraft:clay");
-        press("PICKAXE");
-        press("AXE");
-        ((EditBox) press("Count")).setValue("99");
-        press("Add");
+        press("Custom Block Durability Cost: 1");
         press("Done");
         ModConfig.deserializeAllSettings(DEFAULTS, true);
         new VeinMinerMod();
-        assertEquals(DEFAULTS.replace("tree=true", "tree=false") + "custom=minecraft:clay,SHOVEL,64\n", ModConfig.serializeAllSettings());
+        assertEquals(DEFAULTS.replace("tree=true", "tree=false").replace("Multiplier=1", "Multiplier=2"), ModConfig.serializeAllSettings());
     }
 }

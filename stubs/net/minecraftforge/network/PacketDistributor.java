@@ -1,4 +1,4 @@
-// Stand-in for Forge's PacketDistributor: a target is a player, or null for the server.
+// Stand-in for Forge's PacketDistributor; null targets the server.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel, in one process with the server and one client.
+// Stand-in for Forge's SimpleChannel, with the server and one client in this process.
 package net.minecraftforge.network;
 
 import java.util.*;
@@ -13,7 +13,6 @@ public class SimpleChannel {
 
     public <M> MessageBuilder<M> messageBuilder(Class<M> type) { MessageBuilder<M> builder = new MessageBuilder<>(); messages.put(type, builder); return builder; }
 
-    // To the server, or to this client when it is for its player.
     @SuppressWarnings("unchecked")
     public <M> void send(M message, ServerPlayer toPlayer) {
         MessageBuilder<M> registered = (MessageBuilder<M>) messages.get(message.getClass());

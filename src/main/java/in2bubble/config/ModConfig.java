@@ -5,7 +5,6 @@ import in2bubble.VeinMinerMod;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.fml.loading.FMLPaths;
 
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public class ModConfig {
     public static void load() {
         try {
             if (Files.exists(FILE)) deserializeAllSettings(Files.readString(FILE), true);
-        } catch (IOException | RuntimeException e) {
+        } catch (Exception e) {
             VeinMinerMod.LOGGER.error("Failed to load {}", FILE, e);
         }
     }
@@ -45,7 +44,7 @@ public class ModConfig {
         try {
             Files.createDirectories(FILE.getParent());
             Files.writeString(FILE, serializeAllSettings());
-        } catch (IOException e) {
+        } catch (Exception e) {
             VeinMinerMod.LOGGER.error("Failed to save {}", FILE, e);
         }
     }

@@ -55,8 +55,8 @@ public class ChainBreakerLogic {
     }
 
     public static boolean breakCustomBlocks(Level level, BlockPos origin, Player player, ItemStack tool, ModConfig.CustomEntry entry) {
-        int cost = ModConfig.getCustomBlockDurabilityMultiplier(level);
-        return breakChain(level, origin, player, tool, sameBlock(level, origin), true, entry.count, cost);
+        return breakChain(level, origin, player, tool, sameBlock(level, origin), true, entry.count,
+            ModConfig.getCustomBlockDurabilityMultiplier(level));
     }
 
     private static Predicate<BlockState> sameBlock(Level level, BlockPos origin) {

@@ -6,7 +6,7 @@ import net.minecraft.client.gui.screens.Screen;
 public interface ScreenEvent {
     interface Init {
         record Post(Screen getScreen) {
-            public void addListener(net.minecraft.client.gui.components.AbstractWidget listener) { getScreen.addRenderableWidget(listener); }
+            public void addListener(net.minecraft.client.gui.components.Button listener) { getScreen.addRenderableWidget(listener); }
         }
     }
 }

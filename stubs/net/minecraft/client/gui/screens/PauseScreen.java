@@ -2,5 +2,5 @@
 package net.minecraft.client.gui.screens;
 
 public class PauseScreen extends Screen {
-    public PauseScreen() { super(net.minecraft.network.chat.Component.literal("Game Menu")); }
+    public PauseScreen() { super(null); }
 }

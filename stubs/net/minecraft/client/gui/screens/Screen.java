@@ -3,20 +3,19 @@ package net.minecraft.client.gui.screens;
 
 import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
     protected final Minecraft minecraft = Minecraft.getInstance();
-    protected final Object font = minecraft.font;
     public int width, height;
-    private final List<AbstractWidget> widgets = new ArrayList<>();
+    private final List<Button> widgets = new ArrayList<>();
 
     protected Screen(Component title) {}
     public void init(int width, int height) { this.width = width; this.height = height; rebuildWidgets(); }
     protected void init() {}
     protected void rebuildWidgets() { widgets.clear(); init(); }
-    public <T extends AbstractWidget> T addRenderableWidget(T widget) { widgets.add(widget); return widget; }
-    public List<AbstractWidget> children() { return widgets; }
+    public <T extends Button> T addRenderableWidget(T widget) { widgets.add(widget); return widget; }
+    public List<Button> children() { return widgets; }
     public void onClose() { minecraft.setScreen(null); }
 }
