@@ -2,7 +2,6 @@ package in2bubble;
 
 import com.mojang.authlib.GameProfile;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.PauseScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
@@ -19,7 +18,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 import java.util.*;
 
-// Plays the game: loads the mod, fells a tree, opens the settings from the pause menu.
+// Plays the game's part.
 public class VeinMinerExample {
     public static void main(String[] args) {
         new VeinMinerMod();
@@ -34,7 +33,7 @@ public class VeinMinerExample {
         Minecraft minecraft = Minecraft.getInstance();
         minecraft.setScreen(new PauseScreen());
         VeinMinerClientEvents.onScreenInit(new ScreenEvent.Init.Post(minecraft.screen));
-        ((Button) minecraft.screen.children().get(0)).onPress();
+        minecraft.screen.children().get(0).onPress();
         System.out.println("Open screen: " + minecraft.screen.getClass().getSimpleName());
     }
 

@@ -76,7 +76,7 @@ public class ModConfig {
         }
     }
 
-    // With difficulty sync on: Peaceful and Easy 1, Normal 2, Hard 3.
+    // Difficulty sync: Peaceful and Easy 1, Normal 2, Hard 3.
     public static int getCustomBlockDurabilityMultiplier(Level level) {
         if (!allowWorldDifficultySync || level == null) return customBlockDurabilityMultiplier;
         return Math.max(1, level.getDifficulty().ordinal());
