@@ -34,7 +34,7 @@ class VeinMinerTest {
         main(null);
     }
 
-    // Lays blocks along x from 0,0,0, breaks 0,0,0 and counts those left.
+    // Lays blocks from 0,0,0, breaks 0,0,0, counts those left.
     long chain(Block block, int length, int rise, String tool, int damage) {
         for (int x = 0; x < length; x++) game.level.setBlockAndUpdate(new BlockPos(x, x * rise, 0), block.defaultBlockState());
         ItemStack stack = new ItemStack(tool, 250);
@@ -57,6 +57,7 @@ class VeinMinerTest {
     @Test
     void shovelDigsItsSquare() {
         assertEquals(2, chain(DIRT, 4, 0, SHOVELS, 0));
+        assertEquals(5, chain(DIRT, 4, 1, SHOVELS, 0));
     }
 
     @Test
@@ -89,6 +90,7 @@ class VeinMinerTest {
         join(server, 0);
         VeinMinerMod.CHANNEL.send(new SyncCustomBlocksPayload("tree=true"), PacketDistributor.SERVER.noArg());
         assertFalse(ModConfig.isTreeEnabled || Files.exists(FILE) || VeinMinerClient.canConfigureServerSettings());
+        ModConfig.deserializeAllSettings("difficultySync=false\ndurabilityMultiplier=3", false);
         assertEquals(2, ModConfig.getCustomBlockDurabilityMultiplier(game.level));
         game.setScreen(new ModSettingsScreen(null));
         for (Button button : game.screen.children()) {

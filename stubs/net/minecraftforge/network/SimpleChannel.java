@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel, with the server and one client in this process.
+// Stand-in for Forge's SimpleChannel; the server and one client run here.
 package net.minecraftforge.network;
 
 import java.util.*;

@@ -26,7 +26,6 @@ public class ModSettingsScreen extends Screen {
         addRenderableWidget(Button.builder(Component.literal("Done"), btn -> onClose()).bounds(width / 2 - 100, height - 28, 200, 20).build());
     }
 
-    // Inactive for a player who may not configure the server.
     private void addButton(int y, String label, Runnable action) {
         addRenderableWidget(Button.builder(Component.literal(label), btn -> {
             action.run();

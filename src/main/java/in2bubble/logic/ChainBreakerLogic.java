@@ -64,7 +64,7 @@ public class ChainBreakerLogic {
         return state -> state.getBlock() == block;
     }
 
-    // Breaks the origin and the matching blocks touching it, diagonals included, or touching those when connected.
+    // The origin and matching blocks touching it, diagonals included, and touching those when connected.
     private static boolean breakChain(Level level, BlockPos origin, Player player, ItemStack tool,
                                       Predicate<BlockState> matches, boolean connected, int limit, int cost) {
         List<BlockPos> found = new ArrayList<>(List.of(origin));

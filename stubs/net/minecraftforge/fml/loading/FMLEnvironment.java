@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLEnvironment, on a client.
+// Stand-in for Forge's FMLEnvironment.
 package net.minecraftforge.fml.loading;
 
 public interface FMLEnvironment {
