@@ -6,7 +6,6 @@ import net.minecraft.client.gui.screens.PauseScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.tags.ItemTags;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -20,42 +19,39 @@ import java.util.*;
 
 // Plays the game's part.
 public class VeinMinerExample {
+    static final Minecraft GAME = Minecraft.getInstance();
+
     public static void main(String[] args) {
         new VeinMinerMod();
         VeinMinerClient.onClientSetup(new FMLClientSetupEvent());
-        ServerPlayer player = join(new MinecraftServer(false, new ArrayList<>(), Set.of()), 0);
-        Level level = player.level();
-        for (int i = 0; i < 9; i++) level.setBlockAndUpdate(new BlockPos(i / 3 - 1, 5, i % 3 - 1), Blocks.OAK_LEAVES.defaultBlockState());
-        for (int y = 0; y < 5; y++) level.setBlockAndUpdate(new BlockPos(0, y, 0), Blocks.OAK_LOG.defaultBlockState());
-        breakBlock(player, new ItemStack(ItemTags.AXES, 250), new BlockPos(0, 0, 0));
-        System.out.println("Logs left: " + count(Blocks.OAK_LOG) + ", axe damage: " + player.getMainHandItem().getDamageValue());
+        join(new MinecraftServer(false, new ArrayList<>(), Set.of()), 0);
+        for (int y = 0; y < 5; y++) GAME.level.setBlockAndUpdate(new BlockPos(0, y, 0), Blocks.OAK_LOG.defaultBlockState());
+        breakBlock(new ItemStack(net.minecraft.tags.ItemTags.AXES, 250), new BlockPos(0, 0, 0));
+        System.out.println("Logs left: " + count(Blocks.OAK_LOG) + ", axe damage: " + GAME.player.getMainHandItem().getDamageValue());
 
-        Minecraft minecraft = Minecraft.getInstance();
-        minecraft.setScreen(new PauseScreen());
-        VeinMinerClientEvents.onScreenInit(new ScreenEvent.Init.Post(minecraft.screen));
-        minecraft.screen.children().get(0).onPress();
-        System.out.println("Open screen: " + minecraft.screen.getClass().getSimpleName());
+        GAME.setScreen(new PauseScreen());
+        VeinMinerClientEvents.onScreenInit(new ScreenEvent.Init.Post(GAME.screen));
+        GAME.screen.children().get(0).onPress();
+        System.out.println("Open screen: " + GAME.screen.getClass().getSimpleName());
     }
 
-    // A sneaking player joins the server, as this client's player.
-    static ServerPlayer join(MinecraftServer server, int opLevel) {
-        Minecraft game = Minecraft.getInstance();
-        game.player = new ServerPlayer(game.level = new Level(server, false, Difficulty.NORMAL, new HashMap<>()), new GameProfile(null, "Steve"), opLevel);
-        server.getPlayerList().getPlayers().add(game.player);
-        VeinMinerEvents.onPlayerLoggedIn(new PlayerEvent.PlayerLoggedInEvent(game.player));
-        game.player.crouching = true;
-        return game.player;
+    // A sneaking player joins, as this client.
+    static void join(MinecraftServer server, int opLevel) {
+        GAME.player = new ServerPlayer(GAME.level = new Level(server, false, Difficulty.NORMAL, new HashMap<>()), new GameProfile(null, "Steve"), opLevel);
+        server.getPlayerList().getPlayers().add(GAME.player);
+        VeinMinerEvents.onPlayerLoggedIn(new PlayerEvent.PlayerLoggedInEvent(GAME.player));
+        GAME.player.crouching = true;
     }
 
-    // The game breaks the block unless the mod cancels that.
-    static void breakBlock(ServerPlayer player, ItemStack tool, BlockPos pos) {
-        player.mainHand = tool;
-        if (!VeinMinerEvents.onBlockBreak(new BlockEvent.BreakEvent(player.level(), pos, player.level().getBlockState(pos), player))) {
-            player.level().destroyBlock(pos, true, player);
+    // Unless the mod cancels it.
+    static void breakBlock(ItemStack tool, BlockPos pos) {
+        GAME.player.mainHand = tool;
+        if (!VeinMinerEvents.onBlockBreak(new BlockEvent.BreakEvent(GAME.level, pos, GAME.level.getBlockState(pos), GAME.player))) {
+            GAME.level.destroyBlock(pos, true, GAME.player);
         }
     }
 
     static long count(Block block) {
-        return Minecraft.getInstance().level.blocks().values().stream().filter(state -> state.getBlock() == block).count();
+        return GAME.level.blocks().values().stream().filter(state -> state.getBlock() == block).count();
     }
 }

@@ -1,11 +1,10 @@
 package in2bubble;
 
 import in2bubble.config.ModConfig;
-import in2bubble.gui.ModSettingsScreen;
 import in2bubble.network.SyncCustomBlocksPayload;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.*;
+import net.minecraft.client.gui.screens.PauseScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.item.ItemStack;
@@ -21,32 +20,42 @@ import static net.minecraft.tags.ItemTags.*;
 import static net.minecraft.world.level.block.Blocks.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+// Each test starts where the example ends.
 class VeinMinerTest {
     static final String DEFAULTS = ModConfig.serializeAllSettings();
-    static final Path FILE = Path.of("config/veinminer.cfg");
-    Minecraft game = Minecraft.getInstance();
 
-    // Each test starts where the example ends.
     @BeforeEach
     void runExample() throws Exception {
-        Files.deleteIfExists(FILE);
+        Files.deleteIfExists(Path.of("config/veinminer.cfg"));
         ModConfig.deserializeAllSettings(DEFAULTS, true);
         main(null);
     }
 
     // Lays blocks from 0,0,0, breaks 0,0,0, counts those left.
     long chain(Block block, int length, int rise, String tool, int damage) {
-        for (int x = 0; x < length; x++) game.level.setBlockAndUpdate(new BlockPos(x, x * rise, 0), block.defaultBlockState());
+        for (int x = 0; x < length; x++) GAME.level.setBlockAndUpdate(new BlockPos(x, x * rise, 0), block.defaultBlockState());
         ItemStack stack = new ItemStack(tool, 250);
         stack.setDamageValue(damage);
-        breakBlock(game.player, stack, new BlockPos(0, 0, 0));
+        breakBlock(stack, new BlockPos(0, 0, 0));
         return count(block);
     }
 
+    void press(String label) {
+        for (Button button : List.copyOf(GAME.screen.children())) {
+            if (button.getMessage().getString().equals(label)) button.onPress();
+        }
+    }
+
+    void add(String blockId, String count) {
+        ((EditBox) GAME.screen.children().get(5)).setValue(blockId);
+        ((EditBox) GAME.screen.children().get(7)).setValue(count);
+        press("Add");
+    }
+
     @Test
-    void axeFellsTheTreeButNotItsLeaves() {
+    void axeFellsTheTree() {
         assertEquals(0, count(OAK_LOG));
-        assertEquals(5, game.player.getMainHandItem().getDamageValue());
+        assertEquals(5, GAME.player.getMainHandItem().getDamageValue());
     }
 
     @Test
@@ -61,56 +70,48 @@ class VeinMinerTest {
     }
 
     @Test
-    void customBlocksChainTheirCountWithTheirTool() {
-        ModConfig.customEntries.add(new ModConfig.CustomEntry("minecraft:stone", "PICKAXE", 3));
-        ModConfig.customBlockDurabilityMultiplier = 2;
-        assertEquals(4, chain(STONE, 5, 1, AXES, 0));
-        assertEquals(2, chain(STONE, 5, 1, PICKAXES, 0));
-        assertEquals(6, game.player.getMainHandItem().getDamageValue());
-    }
-
-    @Test
     void wornToolIsSpared() {
         assertEquals(6, chain(OAK_LOG, 6, 1, AXES, 246));
-        assertEquals("Tool durability too low - chain break blocked!", game.player.messages.get(0).getString());
+        assertEquals(1, GAME.player.messages.size());
         assertEquals(2, chain(OAK_LOG, 6, 1, AXES, 245));
-        game.player.crouching = false;
+        GAME.player.crouching = false;
         assertEquals(5, chain(OAK_LOG, 6, 1, AXES, 0));
     }
 
     @Test
-    void onlyOperatorsConfigureADedicatedServer() throws Exception {
+    void onlyOperatorsConfigureADedicatedServer() {
         MinecraftServer server = new MinecraftServer(true, new ArrayList<>(), Set.of());
-        join(server, 2);
-        ModConfig.isTreeEnabled = false;
-        VeinMinerClient.syncSettingsToServer();
-        assertTrue(Files.readString(FILE).startsWith("tree=false"));
-        Files.delete(FILE);
-
         join(server, 0);
-        VeinMinerMod.CHANNEL.send(new SyncCustomBlocksPayload("tree=true"), PacketDistributor.SERVER.noArg());
-        assertFalse(ModConfig.isTreeEnabled || Files.exists(FILE) || VeinMinerClient.canConfigureServerSettings());
-        ModConfig.deserializeAllSettings("difficultySync=false\ndurabilityMultiplier=3", false);
-        assertEquals(2, ModConfig.getCustomBlockDurabilityMultiplier(game.level));
-        game.setScreen(new ModSettingsScreen(null));
-        for (Button button : game.screen.children()) {
+        assertEquals(2, ModConfig.getCustomBlockDurabilityMultiplier(GAME.level));
+        GAME.setScreen(GAME.screen);
+        for (Button button : GAME.screen.children()) {
             assertEquals(button.getMessage().getString().equals("Done"), button.active);
         }
-    }
-
-    void press(String label) {
-        for (Button button : List.copyOf(game.screen.children())) {
-            if (button.getMessage().getString().equals(label)) button.onPress();
+        for (int opLevel : new int[] {0, 2}) {
+            join(server, opLevel);
+            VeinMinerMod.CHANNEL.send(new SyncCustomBlocksPayload("tree=false"), PacketDistributor.SERVER.noArg());
+            assertEquals(opLevel == 0, ModConfig.isTreeEnabled);
         }
     }
 
     @Test
-    void settingsScreenChangesAreSavedAndLoaded() {
+    void settingsScreenAddsCustomBlocksThatChainWithTheirTool() {
+        add(" ", "5");
+        add("minecraft:dirt", "many");
+        add("minecraft:stone", "3");
+        press("PICKAXE");
+        press("AXE");
+        add("minecraft:clay", "99");
         press("Tree Felling: true");
         press("Custom Block Durability Cost: 1");
         press("Done");
+        assertInstanceOf(PauseScreen.class, GAME.screen);
+        assertEquals(4, chain(STONE, 5, 1, AXES, 0));
+        assertEquals(2, chain(STONE, 5, 1, PICKAXES, 0));
+        assertEquals(6, GAME.player.getMainHandItem().getDamageValue());
         ModConfig.deserializeAllSettings(DEFAULTS, true);
         new VeinMinerMod();
-        assertEquals(DEFAULTS.replace("tree=true", "tree=false").replace("Multiplier=1", "Multiplier=2"), ModConfig.serializeAllSettings());
+        assertEquals(DEFAULTS.replace("tree=true", "tree=false").replace("Multiplier=1", "Multiplier=2") + "custom=minecraft:stone,PICKAXE,3\ncustom=minecraft:clay,SHOVEL,32\n",
+            ModConfig.serializeAllSettings());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Tags.
+// Forge stand-in.
 package net.minecraftforge.common;
 
 public interface Tags {

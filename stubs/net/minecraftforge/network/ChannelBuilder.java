@@ -1,4 +1,4 @@
-// Stand-in for Forge's ChannelBuilder.
+// Forge stand-in.
 package net.minecraftforge.network;
 
 import java.util.function.BiPredicate;

@@ -8,12 +8,12 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.network.CustomPayloadEvent.Context;
 
+@SuppressWarnings("unchecked")
 public class SimpleChannel {
     private final Map<Class<?>, MessageBuilder<?>> messages = new HashMap<>();
 
-    public <M> MessageBuilder<M> messageBuilder(Class<M> type) { MessageBuilder<M> builder = new MessageBuilder<>(); messages.put(type, builder); return builder; }
+    public <M> MessageBuilder<M> messageBuilder(Class<M> type) { return (MessageBuilder<M>) messages.computeIfAbsent(type, t -> new MessageBuilder<>()); }
 
-    @SuppressWarnings("unchecked")
     public <M> void send(M message, ServerPlayer toPlayer) {
         MessageBuilder<M> registered = (MessageBuilder<M>) messages.get(message.getClass());
         FriendlyByteBuf buf = new FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());

@@ -3,7 +3,6 @@ package in2bubble.config;
 import in2bubble.VeinMinerMod;
 
 import net.minecraft.world.level.Level;
-import net.minecraftforge.fml.loading.FMLPaths;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -12,7 +11,7 @@ import java.util.List;
 
 public class ModConfig {
     public static final int MAX_CHAIN_BLOCKS = 64;
-    private static final Path FILE = FMLPaths.CONFIGDIR.get().resolve("veinminer.cfg");
+    private static final Path FILE = Path.of("config", "veinminer.cfg");
     public static boolean isTreeEnabled = true;
     public static boolean isOreEnabled = true;
     public static boolean isShovelEnabled = true;
@@ -61,9 +60,8 @@ public class ModConfig {
     public static void deserializeAllSettings(String data, boolean acceptVisibleValues) {
         customEntries.clear();
         for (String line : data.split("\n")) {
-            String[] keyValue = line.trim().split("=", 2);
-            String key = keyValue[0];
-            String value = keyValue.length > 1 ? keyValue[1] : "";
+            String key = line.split("=")[0].trim();
+            String value = line.substring(line.indexOf('=') + 1).trim();
             if (key.equals("tree")) isTreeEnabled = Boolean.parseBoolean(value);
             else if (key.equals("ore")) isOreEnabled = Boolean.parseBoolean(value);
             else if (key.equals("shovel")) isShovelEnabled = Boolean.parseBoolean(value);

@@ -47,7 +47,7 @@ public class ChainBreakerLogic {
     }
 
     public static boolean breakOreVein(Level level, BlockPos origin, Player player, ItemStack tool) {
-        return breakChain(level, origin, player, tool, sameBlock(level, origin), true, ModConfig.MAX_CHAIN_BLOCKS, 1);
+        return breakChain(level, origin, player, tool, state -> state.getBlock() == level.getBlockState(origin).getBlock(), true, ModConfig.MAX_CHAIN_BLOCKS, 1);
     }
 
     public static boolean breakShovelArea(Level level, BlockPos origin, Player player, ItemStack tool) {
@@ -55,16 +55,11 @@ public class ChainBreakerLogic {
     }
 
     public static boolean breakCustomBlocks(Level level, BlockPos origin, Player player, ItemStack tool, ModConfig.CustomEntry entry) {
-        return breakChain(level, origin, player, tool, sameBlock(level, origin), true, entry.count,
+        return breakChain(level, origin, player, tool, state -> state.getBlock() == level.getBlockState(origin).getBlock(), true, entry.count,
             ModConfig.getCustomBlockDurabilityMultiplier(level));
     }
 
-    private static Predicate<BlockState> sameBlock(Level level, BlockPos origin) {
-        Object block = level.getBlockState(origin).getBlock();
-        return state -> state.getBlock() == block;
-    }
-
-    // The origin and matching blocks touching it, diagonals included, and touching those when connected.
+    // The origin and the matching blocks around it, and around those when connected.
     private static boolean breakChain(Level level, BlockPos origin, Player player, ItemStack tool,
                                       Predicate<BlockState> matches, boolean connected, int limit, int cost) {
         List<BlockPos> found = new ArrayList<>(List.of(origin));
@@ -76,15 +71,12 @@ public class ChainBreakerLogic {
         }
         if (found.size() < 2) return false;
         inChainBreaking = true;
-        try {
-            for (BlockPos pos : found) {
-                if (!isUnbreakableTool(tool) && tool.getMaxDamage() - tool.getDamageValue() <= cost) break;
-                level.destroyBlock(pos, true, player);
-                if (!isUnbreakableTool(tool)) tool.setDamageValue(tool.getDamageValue() + cost);
-            }
-        } finally {
-            inChainBreaking = false;
+        for (BlockPos pos : found) {
+            if (!isUnbreakableTool(tool) && tool.getMaxDamage() - tool.getDamageValue() <= cost) break;
+            level.destroyBlock(pos, true, player);
+            if (!isUnbreakableTool(tool)) tool.setDamageValue(tool.getDamageValue() + cost);
         }
+        inChainBreaking = false;
         return true;
     }
 }

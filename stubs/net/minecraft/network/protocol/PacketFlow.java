@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PacketFlow.
+// Minecraft stand-in.
 package net.minecraft.network.protocol;
 
 public enum PacketFlow { SERVERBOUND, CLIENTBOUND }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Permissions.
+// Minecraft stand-in.
 package net.minecraft.server.permissions;
 
 public interface Permissions {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ClientPlayerNetworkEvent.
+// Forge stand-in.
 package net.minecraftforge.client.event;
 
 public interface ClientPlayerNetworkEvent {

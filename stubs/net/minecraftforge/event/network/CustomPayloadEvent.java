@@ -1,4 +1,4 @@
-// Stand-in for Forge's CustomPayloadEvent.
+// Forge stand-in.
 package net.minecraftforge.event.network;
 
 public interface CustomPayloadEvent {

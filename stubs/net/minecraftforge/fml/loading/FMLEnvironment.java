@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLEnvironment.
+// Forge stand-in.
 package net.minecraftforge.fml.loading;
 
 public interface FMLEnvironment {

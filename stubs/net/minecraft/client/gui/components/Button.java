@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Button.
+// Stand-in for Minecraft's Button, also its Builder.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;
@@ -14,7 +14,9 @@ public class Button {
         this.x = x; this.y = y; this.width = width; this.height = height; this.message = message; this.onPress = onPress;
     }
 
-    public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress, 0, 0); }
+    public static Button builder(Component message, OnPress onPress) { return new Button(0, 0, 0, 0, message, onPress, null); }
+    public Button bounds(int x, int y, int width, int height) { return new Button(x, y, width, height, message, onPress, null); }
+    public Button build() { return this; }
     public int getX() { return x; }
     public int getY() { return y; }
     public int getWidth() { return width; }
@@ -23,10 +25,5 @@ public class Button {
     public boolean isMouseOver(double mouseX, double mouseY) { return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height; }
     public void onPress() { if (active) onPress.onPress(this); }
     protected void extractContents(net.minecraft.client.gui.GuiGraphicsExtractor context, int mouseX, int mouseY, float delta) {}
-
     public interface OnPress { void onPress(Button button); }
-    public record Builder(Component message, OnPress onPress, int x, int y, int... size) {
-        public Builder bounds(int x, int y, int width, int height) { return new Builder(message, onPress, x, y, width, height); }
-        public Button build() { return new Button(x, y, size[0], size[1], message, onPress, null); }
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PauseScreen.
+// Minecraft stand-in.
 package net.minecraft.client.gui.screens;
 
 public class PauseScreen extends Screen {
