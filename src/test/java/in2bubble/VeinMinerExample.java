@@ -35,7 +35,7 @@ public class VeinMinerExample {
         System.out.println("Open screen: " + GAME.screen.getClass().getSimpleName());
     }
 
-    // A sneaking player joins, as this client.
+    // A sneaking player joins the server, as this client's player.
     static void join(MinecraftServer server, int opLevel) {
         GAME.player = new ServerPlayer(GAME.level = new Level(server, false, Difficulty.NORMAL, new HashMap<>()), new GameProfile(null, "Steve"), opLevel);
         server.getPlayerList().getPlayers().add(GAME.player);
@@ -43,7 +43,7 @@ public class VeinMinerExample {
         GAME.player.crouching = true;
     }
 
-    // Unless the mod cancels it.
+    // The game breaks the block unless the mod cancels that.
     static void breakBlock(ItemStack tool, BlockPos pos) {
         GAME.player.mainHand = tool;
         if (!VeinMinerEvents.onBlockBreak(new BlockEvent.BreakEvent(GAME.level, pos, GAME.level.getBlockState(pos), GAME.player))) {
