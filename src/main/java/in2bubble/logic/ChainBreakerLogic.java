@@ -47,7 +47,7 @@ public class ChainBreakerLogic {
     }
 
     public static boolean breakOreVein(Level level, BlockPos origin, Player player, ItemStack tool) {
-        return breakChain(level, origin, player, tool, state -> state.getBlock() == level.getBlockState(origin).getBlock(), true, ModConfig.MAX_CHAIN_BLOCKS, 1);
+        return breakChain(level, origin, player, tool, sameBlockAs(level.getBlockState(origin)), true, ModConfig.MAX_CHAIN_BLOCKS, 1);
     }
 
     public static boolean breakShovelArea(Level level, BlockPos origin, Player player, ItemStack tool) {
@@ -55,8 +55,12 @@ public class ChainBreakerLogic {
     }
 
     public static boolean breakCustomBlocks(Level level, BlockPos origin, Player player, ItemStack tool, ModConfig.CustomEntry entry) {
-        return breakChain(level, origin, player, tool, state -> state.getBlock() == level.getBlockState(origin).getBlock(), true, entry.count,
+        return breakChain(level, origin, player, tool, sameBlockAs(level.getBlockState(origin)), true, entry.count,
             ModConfig.getCustomBlockDurabilityMultiplier(level));
+    }
+
+    private static Predicate<BlockState> sameBlockAs(BlockState origin) {
+        return state -> state.getBlock() == origin.getBlock();
     }
 
     // The origin and the matching blocks around it, and around those when connected.
