@@ -92,7 +92,7 @@ public class VeinMinerMod {
     }
 
     private static boolean canPlayerConfigure(MinecraftServer server, ServerPlayer player) {
-        if (server == null || !server.isDedicatedServer()) return true;
+        if (server == null || !server.isDedicatedServer() && server.isSingleplayerOwner(new NameAndId(player.getGameProfile()))) return true;
         return hasOperatorPermission(server, player);
     }
 

@@ -37,7 +37,7 @@ public class VeinMinerExample {
 
     // A sneaking player joins the server, as this client's player.
     static void join(MinecraftServer server, int opLevel) {
-        GAME.player = new ServerPlayer(GAME.level = new Level(server, false, Difficulty.NORMAL, new HashMap<>()), new GameProfile(null, "Steve"), opLevel);
+        GAME.player = new ServerPlayer(GAME.level = new Level(server, false, Difficulty.NORMAL, new HashMap<>()), new GameProfile(UUID.randomUUID(), "Steve"), opLevel);
         server.getPlayerList().getPlayers().add(GAME.player);
         VeinMinerEvents.onPlayerLoggedIn(new PlayerEvent.PlayerLoggedInEvent(GAME.player));
         GAME.player.crouching = true;

@@ -79,16 +79,17 @@ class VeinMinerTest {
     }
 
     @Test
-    void onlyOperatorsConfigureADedicatedServer() {
-        MinecraftServer server = new MinecraftServer(true, new ArrayList<>(), Set.of());
+    void onlyOperatorsAndTheHostConfigureTheServer() {
+        MinecraftServer host = GAME.level.getServer(), server = new MinecraftServer(true, new ArrayList<>(), Set.of());
         join(server, 0);
         assertEquals(2, ModConfig.getCustomBlockDurabilityMultiplier(GAME.level));
         GAME.setScreen(GAME.screen);
         for (Button button : GAME.screen.children()) {
             assertEquals(button.getMessage().getString().equals("Done"), button.active);
         }
+        // A guest on the host's world, then an operator.
         for (int opLevel : new int[] {0, 2}) {
-            join(server, opLevel);
+            join(opLevel == 0 ? host : server, opLevel);
             VeinMinerMod.CHANNEL.send(new SyncCustomBlocksPayload("tree=false"), PacketDistributor.SERVER.noArg());
             assertEquals(opLevel == 0, ModConfig.isTreeEnabled);
         }

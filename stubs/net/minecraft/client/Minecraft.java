@@ -7,7 +7,7 @@ public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public net.minecraft.world.level.Level level;
     public net.minecraft.server.level.ServerPlayer player;
-    public final Object font = "font";
+    public Object font;
     public Screen screen;
 
     public static Minecraft getInstance() { return INSTANCE; }

@@ -4,10 +4,8 @@ import in2bubble.VeinMinerMod;
 
 import net.minecraft.world.level.Level;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
+import java.nio.file.*;
+import java.util.*;
 
 public class ModConfig {
     public static final int MAX_CHAIN_BLOCKS = 64;
@@ -20,8 +18,7 @@ public class ModConfig {
     public static final List<CustomEntry> customEntries = new ArrayList<>();
 
     public static class CustomEntry {
-        public String blockId;
-        public String toolType;
+        public String blockId, toolType;
         public int count;
 
         public CustomEntry(String blockId, String toolType, int count) {

@@ -30,11 +30,7 @@ public class ModSettingsScreen extends Screen {
         addButton(x, 118, 200, "Custom Block Durability Cost: " + ModConfig.getCustomBlockDurabilityMultiplier(minecraft.level),
             () -> ModConfig.customBlockDurabilityMultiplier = ModConfig.customBlockDurabilityMultiplier % 3 + 1);
         blockIdBox = addBox(x, 90, blockIdBox);
-        addButton(x + 92, 140, 56, toolType, () -> toolType = switch (toolType) {
-            case "PICKAXE" -> "AXE";
-            case "AXE" -> "SHOVEL";
-            default -> "PICKAXE";
-        });
+        addButton(x + 92, 140, 56, toolType, () -> toolType = toolType.equals("PICKAXE") ? "AXE" : toolType.equals("AXE") ? "SHOVEL" : "PICKAXE");
         countBox = addBox(x + 150, 24, countBox);
         addButton(x + 176, 140, 24, "Add", this::addEntry);
         for (ModConfig.CustomEntry entry : ModConfig.customEntries) {
