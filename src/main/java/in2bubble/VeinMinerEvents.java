@@ -25,8 +25,7 @@ public class VeinMinerEvents {
         Player player = event.getPlayer();
         if (player == null) return false;
         LevelAccessor levelAccessor = event.getLevel();
-        if (!(levelAccessor instanceof Level)) return false;
-        Level level = (Level) levelAccessor;
+        if (!(levelAccessor instanceof Level level)) return false;
         BlockPos pos = event.getPos();
         BlockState state = event.getState();
         if (!level.isClientSide() && !ChainBreakerLogic.inChainBreaking && player.isCrouching()) {
@@ -47,22 +46,18 @@ public class VeinMinerEvents {
             ModConfig.CustomEntry matchedEntry = ChainBreakerLogic.findMatchingEntry(state);
             if (matchedEntry != null) {
                 if (customToolMatchesEntry(tool, matchedEntry)) {
-                    boolean success = ChainBreakerLogic.breakCustomBlocks(level, pos, player, tool, matchedEntry);
-                    return success;
+                    return ChainBreakerLogic.breakCustomBlocks(level, pos, player, tool, matchedEntry);
                 }
                 return false;
             }
             else if (ModConfig.isTreeEnabled && tool.is(ItemTags.AXES) && ChainBreakerLogic.isLog(state)) {
-                boolean success = ChainBreakerLogic.breakTree(level, pos, player, tool);
-                return success;
+                return ChainBreakerLogic.breakTree(level, pos, player, tool);
             }
             else if (ModConfig.isOreEnabled && tool.is(ItemTags.PICKAXES) && ChainBreakerLogic.isOre(state)) {
-                boolean success = ChainBreakerLogic.breakOreVein(level, pos, player, tool);
-                return success;
+                return ChainBreakerLogic.breakOreVein(level, pos, player, tool);
             }
             else if (ModConfig.isShovelEnabled && tool.is(ItemTags.SHOVELS) && ChainBreakerLogic.isShovelMineable(state)) {
-                boolean success = ChainBreakerLogic.breakShovelArea(level, pos, player, tool);
-                return success;
+                return ChainBreakerLogic.breakShovelArea(level, pos, player, tool);
             }
         }
         return false;
