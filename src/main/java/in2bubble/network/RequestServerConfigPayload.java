@@ -1,5 +1,7 @@
 package in2bubble.network;
 
+import in2bubble.VeinMinerMod;
+
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
@@ -8,7 +10,7 @@ import net.minecraft.resources.Identifier;
 public record RequestServerConfigPayload() implements CustomPacketPayload {
 
     public static final Type<RequestServerConfigPayload> TYPE =
-            new Type<>(Identifier.fromNamespaceAndPath("veinminer", "request_server_config"));
+            new Type<>(Identifier.fromNamespaceAndPath(VeinMinerMod.MOD_ID, "request_server_config"));
 
     public static final StreamCodec<FriendlyByteBuf, RequestServerConfigPayload> STREAM_CODEC =
             CustomPacketPayload.codec(

@@ -1,5 +1,7 @@
 package in2bubble.network;
 
+import in2bubble.VeinMinerMod;
+
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
@@ -8,7 +10,7 @@ import net.minecraft.resources.Identifier;
 public record SyncCustomBlocksPayload(String data) implements CustomPacketPayload {
 
     public static final Type<SyncCustomBlocksPayload> TYPE =
-            new Type<>(Identifier.fromNamespaceAndPath("veinminer", "sync_custom_blocks"));
+            new Type<>(Identifier.fromNamespaceAndPath(VeinMinerMod.MOD_ID, "sync_custom_blocks"));
 
     public static final StreamCodec<FriendlyByteBuf, SyncCustomBlocksPayload> STREAM_CODEC =
             CustomPacketPayload.codec(
