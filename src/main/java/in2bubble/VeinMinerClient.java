@@ -23,7 +23,7 @@ public class VeinMinerClient {
 
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
-        LOGGER.info("All-in-One VeinMiner & TreeFeller v1.1.6 - Client Initialized (Forge 26.1+)");
+        LOGGER.info("All-in-One VeinMiner & TreeFeller v" + VeinMinerMod.MOD_VERSION + " - Client Initialized (Forge 26.1+)");
     }
 
     public static void handleServerConfig(ServerConfigPayload payload) {

@@ -88,7 +88,7 @@ public class VeinMinerMod {
             })
             .add();
 
-        LOGGER.info("All-in-One VeinMiner & TreeFeller v1.1.6 by Sample Author - Focused Harvesting Mode Active (Forge 26.1+)");
+        LOGGER.info("All-in-One VeinMiner & TreeFeller v" + MOD_VERSION + " by Sample Author - Focused Harvesting Mode Active (Forge 26.1+)");
     }
 
     private static boolean canPlayerConfigure(MinecraftServer server, ServerPlayer player) {
